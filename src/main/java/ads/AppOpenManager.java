@@ -1,0 +1,41 @@
+package ads;
+
+import android.app.Activity;
+
+import com.syvonia.video.player.full.hd.di.App;
+
+import java.util.Date;
+
+public class AppOpenManager {
+
+    public Activity activity;
+    public l6.a_2 appOpenAd = null;
+    public l6.a_2.a_3 loadCallback;
+    public long loadTime = 0;
+    public App app;
+    public boolean adsEnabled = false;
+    public static boolean isShowing = false;
+
+    public static AppOpenManager instance;
+
+    // A loaded ad is usable for four hours.
+    public boolean isAdAvailable() {
+        // Four hours in milliseconds is 14,400,000. With loadTime still 0 the age is huge, so this
+        // check fails until an ad loads.
+        boolean dateDifference = (new Date()).getTime() - loadTime < 1000 * 60 * 60 * 4;
+        return appOpenAd != null && dateDifference;
+    }
+
+
+    public AppOpenManager() {
+        // A missing key reads as false, so ads stay disabled until the preference is set.
+        adsEnabled = PrefsUtil.getBoolean("is_ads_enabled");
+    }
+
+
+    public static AppOpenManager getInstance() {
+        if (instance == null)
+            instance = new AppOpenManager();
+        return instance;
+    }
+}

@@ -1,0 +1,49 @@
+package app.player.listeners;
+
+import android.view.View;
+
+import com.syvonia.video.player.full.hd.R;
+import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
+import com.syvonia.video.player.full.hd.views.activities.PremiumActivity;
+
+import p7.gc_2;
+
+/**
+ * The target's type must match action. Action 0 expects a PlayerActivity and any other value a
+ * PremiumActivity. A mismatched pair throws ClassCastException on click.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+
+    // Selects which click action runs on the target.
+    public final int action;
+    public final Object target;
+
+    public ActivityClickListener(f.h_2 activity, int method) {
+        this.action = method;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                PlayerActivity playerActivity = (PlayerActivity) target;
+                playerActivity.analytics.logEvent("PlayerActivity", "buttonFullScreenClicked");
+                // The tooltip text reports the fit mode, so it must stay in step with the resize
+                // mode set here.
+                playerActivity.playerView.setResizeMode(0);
+                ToastHelper.showTooltip(playerActivity.playerView, playerActivity.getString(R.string.video_resize_fit));
+                break;
+            }
+
+            default: {
+                PremiumActivity premiumActivity = (PremiumActivity) target;
+                int DEFAULT_FLAG = PremiumActivity.DEFAULT_FLAG;
+
+                gc_2.f(premiumActivity, "this$0");
+                // The click leaves the screen through the normal back handling.
+                premiumActivity.onBackPressed();
+            }
+        }
+    }
+}

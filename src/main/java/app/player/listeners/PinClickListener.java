@@ -1,0 +1,65 @@
+package app.player.listeners;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.activity.ComponentActivity;
+
+import com.syvonia.video.player.full.hd.R;
+import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
+import com.syvonia.video.player.full.hd.views.PFCodeView;
+import com.syvonia.video.player.full.hd.views.activities.LockScreenActivity;
+import com.syvonia.video.player.full.hd.views.activities.SettingsActivity;
+
+/**
+ * Type 0 leaves the player, type 1 checks the lock-screen PIN, and any other value calls D.b() on
+ * SettingsActivity.
+ */
+public final class PinClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public PinClickListener(f.h_2 activity, int type) {
+        this.type = type;
+        this.target = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int which = this.type;
+        Object obj = this.target;
+        switch (which) {
+            case 0:
+                PlayerActivity playerActivity = (PlayerActivity) obj;
+                playerActivity.analytics.logEvent("PlayerActivity", "backButtonClicked");
+                playerActivity.onBackPressed();
+                return;
+            case 1:
+                LockScreenActivity lockScreenActivity = (LockScreenActivity) obj;
+                int lockRequestCode = LockScreenActivity.REQUEST_CODE;
+                // The stored PIN comes from the "pref" file. A missing key reads as "" and is
+                // compared with the entered code through hd.h_2.o.
+                String string = lockScreenActivity.getSharedPreferences("pref", 0).getString("pin", "");
+                PFCodeView codeView = lockScreenActivity.codeView;
+                if (hd.h_2.o(string, codeView.getCode(), true)) {
+                    // On a match the entry is cleared and the lock screen closes.
+                    codeView.clear();
+                    lockScreenActivity.finish();
+                    return;
+                }
+                // On a mismatch the code view shakes and is cleared, so the next attempt starts
+                // empty.
+                Animation loadAnimation = AnimationUtils.loadAnimation(lockScreenActivity, R.anim.shake_pf);
+                PFCodeView codeView2 = lockScreenActivity.codeView;
+                codeView2.startAnimation(loadAnimation);
+                codeView.clear();
+                return;
+            default:
+                ComponentActivity settingsActivity = (SettingsActivity) obj;
+                int settingsRequestCode = SettingsActivity.REQUEST_CODE;
+                settingsActivity.D.b();
+                return;
+        }
+    }
+}

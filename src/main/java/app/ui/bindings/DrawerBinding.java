@@ -1,0 +1,81 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+
+import base.ItemBinding;
+
+/**
+ * Holds the views of the main drawer layout; the root is the outer DrawerLayout.
+ */
+public final class DrawerBinding implements ItemBinding {
+
+    @NonNull
+    public final DrawerLayout drawerLayout;
+    @NonNull
+    public final ImageButton navButton;
+    @NonNull
+    public final DrawerLayout contentDrawer;
+    @NonNull
+    public final NavigationView navigationView;
+    @NonNull
+    public final LinearLayout searchBar;
+    @NonNull
+    public final SearchView searchView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final ImageButton filterButton;
+    @NonNull
+    public final ImageButton sortButton;
+    @NonNull
+    public final ImageButton viewAsButton;
+
+    /**
+     * appBarLayout, bottomNavigationView and materialToolbar are accepted but not kept, so they
+     * cannot be reached through this binding.
+     */
+    public DrawerBinding(@NonNull DrawerLayout rootView, @NonNull AppBarLayout appBarLayout,
+                          @NonNull ImageButton navButton, @NonNull BottomNavigationView bottomNavigationView,
+                          @NonNull DrawerLayout contentDrawer, @NonNull MaterialToolbar materialToolbar,
+                          @NonNull NavigationView navigationView, @NonNull LinearLayout searchBar,
+                          @NonNull SearchView searchView, @NonNull TextView titleText,
+                          @NonNull LinearLayout headerLayout, @NonNull ImageButton filterButton,
+                          @NonNull ImageButton sortButton, @NonNull ImageButton viewAsButton) {
+        this.drawerLayout = rootView;
+        this.navButton = navButton;
+        // contentDrawer is a separate DrawerLayout from the root drawerLayout and is kept in its
+        // own field.
+        this.contentDrawer = contentDrawer;
+        this.navigationView = navigationView;
+        this.searchBar = searchBar;
+        this.searchView = searchView;
+        this.titleText = titleText;
+        this.headerLayout = headerLayout;
+        this.filterButton = filterButton;
+        this.sortButton = sortButton;
+        this.viewAsButton = viewAsButton;
+    }
+
+    /**
+     * getRoot returns the outer drawer, which is the view to hand to setContentView.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return this.drawerLayout;
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import base.ItemBinding;
+
+import com.rd.PageIndicatorView;
+
+/**
+ * Binding for the premium screen, whose root is a ScrollView.
+ */
+public final class PremiumLayoutBinding implements ItemBinding {
+
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final ConstraintLayout premiumCard;
+    @NonNull
+    public final ConstraintLayout yearlyCard;
+    @NonNull
+    public final ConstraintLayout monthlyCard;
+    @NonNull
+    public final ImageView featureIcon1;
+    /**
+     * featureIcon2 and featureIcon3 are switched on and off by PremiumPageChangeListener as pages
+     * change.
+     */
+    @NonNull
+    public final ImageView featureIcon2;
+    @NonNull
+    public final ImageView featureIcon3;
+    @NonNull
+    public final LinearLayout buttonLayout;
+    @NonNull
+    public final LinearLayout footerLayout;
+    @NonNull
+    public final PageIndicatorView pageIndicator;
+    @NonNull
+    public final ViewPager viewPager;
+    @NonNull
+    public final TextView ctaText;
+    @NonNull
+    public final View divider;
+
+    /**
+     * Only some of the arguments are stored: extraIcon1, extraIcon2, extraLayout1, extraLayout2
+     * and extraText1 to extraText5 are dropped, so they cannot be reached through this binding.
+     */
+    public PremiumLayoutBinding(@NonNull ScrollView scrollView, @NonNull TextView titleText,
+                                 @NonNull TextView subtitleText, @NonNull ConstraintLayout premiumCard,
+                                 @NonNull ConstraintLayout yearlyCard, @NonNull ConstraintLayout monthlyCard,
+                                 @NonNull ImageView extraIcon1, @NonNull ImageView extraIcon2,
+                                 @NonNull ImageView featureIcon1, @NonNull ImageView featureIcon2,
+                                 @NonNull ImageView featureIcon3, @NonNull LinearLayout extraLayout1,
+                                 @NonNull LinearLayout buttonLayout, @NonNull LinearLayout footerLayout,
+                                 @NonNull PageIndicatorView pageIndicator, @NonNull ConstraintLayout extraLayout2,
+                                 @NonNull ViewPager viewPager, @NonNull TextView extraText1,
+                                 @NonNull TextView extraText2, @NonNull TextView extraText3,
+                                 @NonNull TextView extraText4, @NonNull TextView extraText5,
+                                 @NonNull TextView ctaText, @NonNull View divider) {
+        this.scrollView = scrollView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.premiumCard = premiumCard;
+        this.yearlyCard = yearlyCard;
+        this.monthlyCard = monthlyCard;
+        this.featureIcon1 = featureIcon1;
+        this.featureIcon2 = featureIcon2;
+        this.featureIcon3 = featureIcon3;
+        this.buttonLayout = buttonLayout;
+        this.footerLayout = footerLayout;
+        this.pageIndicator = pageIndicator;
+        this.viewPager = viewPager;
+        this.ctaText = ctaText;
+        this.divider = divider;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        // The ScrollView is the root, so any code that adds views should add them inside it and
+        // not beside it.
+        return this.scrollView;
+    }
+}

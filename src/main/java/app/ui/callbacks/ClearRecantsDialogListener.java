@@ -1,0 +1,33 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import app.analytics.Analytics;
+import app.coroutines.CoroutineDispatchers;
+import app.coroutines.CoroutineLauncher;
+import app.tasks.ClearRecantsCoroutine;
+import app.util.AppUtils;
+import com.syvonia.video.player.full.hd.viewmodels.MainViewModel;
+import com.syvonia.video.player.full.hd.views.fragments.RecantsFragment;
+
+/**
+ * Confirm button of the clear-recent dialog; clears the recent list off the main thread.
+ */
+public final class ClearRecantsDialogListener implements DialogInterface.OnClickListener {
+    public final RecantsFragment fragment;
+
+    public ClearRecantsDialogListener(RecantsFragment recantsFragment) {
+        this.fragment = recantsFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        RecantsFragment recantsFragment = this.fragment;
+        Analytics analytics = recantsFragment.analytics;
+        // Logged before the clear starts, so it is recorded even if clearing fails.
+        analytics.logEvent("RecantsFragment", "clearRecantsOkClicked");
+        MainViewModel recantsViewModel = recantsFragment.getRecantsViewModel();
+        // Runs on the background dispatcher; the click returns before the clear finishes.
+        CoroutineLauncher.launch(AppUtils.createScope(CoroutineDispatchers.background), null, 0, new ClearRecantsCoroutine(recantsViewModel, null), 3, null);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
+import com.syvonia.video.player.full.hd.views.fragments.FolderFragment;
+
+import app.entities.FolderItem;
+import app.listeners.FolderActionListener;
+
+/**
+ * Opens the folder screen for the tapped folder.
+ */
+public final class FolderOpenListener implements FolderActionListener {
+    public final FolderFragment fragment;
+
+    public FolderOpenListener(FolderFragment folderFragment) {
+        this.fragment = folderFragment;
+    }
+
+    @Override // app.listeners.FolderActionListener
+    public void onFolderClicked(FolderItem folderItem) {
+        // The context can be null once the fragment is detached.
+        Context context = this.fragment.k();
+        String str = null;
+        String str2 = folderItem != null ? folderItem.param : null;
+        if (folderItem != null) {
+            str = folderItem.title;
+        }
+        // Skips the launch when detached instead of throwing.
+        if (context != null) {
+            // Sends the folder's param and title; both are null for a null item.
+            context.startActivity(new Intent(context, FolderVideosActivity.class).putExtra("param", str2).putExtra("param_2", str));
+        }
+    }
+}

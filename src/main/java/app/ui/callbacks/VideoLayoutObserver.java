@@ -1,0 +1,41 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.u_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.syvonia.video.player.full.hd.views.fragments.AllVideosFragment;
+
+/**
+ * Reacts to grid/list toggles by re-sorting and swapping the layout manager.
+ */
+public final class VideoLayoutObserver implements u_2 {
+    public final AllVideosFragment fragment;
+
+    public VideoLayoutObserver(AllVideosFragment allVideosFragment) {
+        this.fragment = allVideosFragment;
+    }
+
+    @Override // androidx.lifecycle.u_2
+    public final void e(Object obj) {
+        AllVideosFragment fragment = this.fragment;
+        Boolean isGrid = (Boolean) obj;
+        String sort = (String) fragment.getMainViewModel().getTitle().d();
+        // Falls back to size-descending order when no sort value has been published yet.
+        if (sort == null) {
+            sort = "_size DESC";
+        }
+        fragment.sortVideos(sort);
+        // The cast unboxes, so a null value would throw here.
+        if (isGrid.booleanValue()) {
+            fragment.getAdapter().setGridMode(true);
+            // Two columns in grid mode.
+            fragment.getBinding().recyclerView.setLayoutManager(new GridLayoutManager(fragment.Z(), 2));
+        } else {
+            fragment.getAdapter().setGridMode(false);
+            fragment.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(fragment.Z()));
+        }
+        // Re-setting the adapter makes the list rebind under the new layout manager.
+        fragment.getBinding().recyclerView.setAdapter(fragment.getAdapter());
+    }
+}

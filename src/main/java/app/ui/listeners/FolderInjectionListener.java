@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import app.context.ContextReadyListener;
+
+import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
+
+public class FolderInjectionListener implements ContextReadyListener {
+    public final BaseActivity activity;
+
+    public FolderInjectionListener(BaseActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextReady(Context context) {
+        // Injection runs at most once. The flag is set before the call, so a failing injection is
+        // not retried.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((FolderInjector) activity.getComponent())
+                    .injectFolder((FolderVideosActivity) activity);
+        }
+    }
+}

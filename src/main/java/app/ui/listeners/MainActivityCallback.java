@@ -1,0 +1,10 @@
+package app.ui.listeners;
+
+import com.syvonia.video.player.full.hd.views.activities.MainActivity;
+
+/**
+ * Callback given the main activity once it is ready.
+ */
+public interface MainActivityCallback {
+    void onMainActivityReady(MainActivity activity);
+}

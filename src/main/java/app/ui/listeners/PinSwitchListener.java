@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.syvonia.video.player.full.hd.views.activities.MainActivity;
+import com.syvonia.video.player.full.hd.views.activities.SetLockScreenActivity;
+
+import checks.Checks;
+
+/**
+ * Reacts to the app lock switch: turning it on starts PIN setup, turning it off asks for
+ * confirmation first.
+ */
+public final class PinSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final MainActivity activity;
+    public final SwitchCompat pinSwitch;
+
+    public PinSwitchListener(MainActivity activity, SwitchCompat pinSwitch) {
+        this.activity = activity;
+        this.pinSwitch = pinSwitch;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        MainActivity activity = this.activity;
+        SwitchCompat pinSwitch = this.pinSwitch;
+        int i2 = MainActivity.DEFAULT_VALUE;
+        Checks.checkNotNullParameter(activity, "this$0");
+        if (checked) {
+            // If a PIN is already saved under "pinEnabled" in "pref1", checking the switch does
+            // nothing more.
+            if (!activity.getSharedPreferences("pref1", 0).getBoolean("pinEnabled", false)) {
+                activity.startActivity(new Intent(activity, (Class<?>) SetLockScreenActivity.class));
+                return;
+            }
+            return;
+        }
+        // Cancelling the dialog goes through PinRevertListener with the switch, so the switch can
+        // be set back on.
+        new AlertDialog.Builder(activity).setTitle("Alert").setMessage("This will turn of pin from this app.").setPositiveButton(17039370, new PinDisableListener(activity)).setNegativeButton(17039360, new PinRevertListener(pinSwitch)).show();
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.listeners;
+
+import com.syvonia.video.player.full.hd.views.activities.PremiumActivity;
+
+/**
+ * Callback given the premium activity once it is ready.
+ */
+public interface PremiumActivityCallback {
+    void onPremiumActivityReady(PremiumActivity activity);
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import app.context.ContextReadyListener;
+
+import com.syvonia.video.player.full.hd.views.activities.PremiumActivity;
+
+public class PremiumInjectionListener implements ContextReadyListener {
+    public final PremiumHiltActivity activity;
+
+    public PremiumInjectionListener(PremiumHiltActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextReady(Context context) {
+        // Injects once per activity. The flag is raised first, so neither repeated callbacks nor
+        // failed attempts inject again.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((PremiumActivityCallback) activity.getComponent())
+                    .onPremiumActivityReady((PremiumActivity) activity);
+        }
+    }
+}

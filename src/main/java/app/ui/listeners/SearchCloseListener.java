@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.syvonia.video.player.full.hd.views.activities.MainActivity;
+
+public final class SearchCloseListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public SearchCloseListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        MainActivity mainActivity = this.activity;
+        mainActivity.getAnalytics().logEvent("MainActivity", "topSearchViewCosed");
+        // Calls v with an empty string first, then undoes the visibility pair set by
+        // SearchOpenListener.
+        mainActivity.binding.searchView.v("", false);
+        mainActivity.binding.headerLayout.setVisibility(8);
+        mainActivity.binding.searchBar.setVisibility(0);
+    }
+}

@@ -1,0 +1,38 @@
+package app.videolist;
+
+import android.view.View;
+
+import androidx.appcompat.widget.w0_2;
+
+import com.syvonia.video.player.full.hd.R;
+
+import video.model.RecantItem;
+
+/**
+ * Shows video_item_menu for the clicked view. Selections go to a VideoMenuItemListener built with
+ * the same adapter, item and position.
+ */
+public final class SavedVideoMoreListener implements View.OnClickListener {
+    public final SavedVideosAdapter savedVideosAdapter;
+    public final RecantItem recantItem;
+    public final Integer position;
+
+    public SavedVideoMoreListener(SavedVideosAdapter savedVideosAdapter, RecantItem recantItem, Integer num) {
+        this.savedVideosAdapter = savedVideosAdapter;
+        this.recantItem = recantItem;
+        this.position = num;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SavedVideosAdapter savedVideosAdapter = this.savedVideosAdapter;
+        RecantItem recantItem = this.recantItem;
+        Integer num = this.position;
+
+        w0_2 popupMenu = new w0_2(view.getContext(), view);
+        popupMenu.a(R.menu.video_item_menu);
+        // The clicked view is passed on because the share action takes its Context from it.
+        popupMenu.e = new VideoMenuItemListener(savedVideosAdapter, recantItem, num, view);
+        popupMenu.c();
+    }
+}

@@ -1,0 +1,37 @@
+package app.videolist;
+
+import android.view.View;
+
+import androidx.appcompat.widget.w0_2;
+
+import com.syvonia.video.player.full.hd.R;
+
+import video.model.VideoItem;
+
+/**
+ * Shows video_item_menu for the clicked view. Selections go to a PlaylistMenuActionListener, which
+ * gets this view for its Context.
+ */
+public final class VideoMoreItemListener implements View.OnClickListener {
+    public final VideosAdapter videosAdapter;
+    public final VideoItem videoItem;
+    public final Integer position;
+
+    public VideoMoreItemListener(VideosAdapter videosAdapter, VideoItem videoItem, Integer num) {
+        this.videosAdapter = videosAdapter;
+        this.videoItem = videoItem;
+        this.position = num;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideosAdapter videosAdapter = this.videosAdapter;
+        VideoItem videoItem = this.videoItem;
+        Integer num = this.position;
+
+        w0_2 popupMenu = new w0_2(view.getContext(), view);
+        popupMenu.a(R.menu.video_item_menu);
+        popupMenu.e = new PlaylistMenuActionListener(videosAdapter, videoItem, num, view);
+        popupMenu.c();
+    }
+}

@@ -1,0 +1,44 @@
+package com.syvonia.video.player.full.hd.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import model.RecantItem
+
+import repository.VideoState
+
+class MainViewModel(private val repository: VideoState) : ViewModel() {
+    /**
+     * The getter calls getAll() on every access, so each read can return a different LiveData
+     * instance.
+     */
+    val videos: LiveData<List<RecantItem>>
+        get() = repository.dao.getAll()
+
+    val title by lazy { MutableLiveData<String>() }
+    val description by lazy { MutableLiveData<String>() }
+    val subtitle by lazy { MutableLiveData<String>() }
+    val favorite by lazy { MutableLiveData<Boolean>(false) }
+
+    fun insertVideo(video: RecantItem) {
+        // A standalone scope is not tied to the ViewModel, so this insert keeps running after the
+        // ViewModel is cleared; IO keeps the database call off the main thread.
+        CoroutineScope(Dispatchers.IO).launch {
+            repository.dao.insert(video)
+        }
+    }
+
+    /**
+     * Null arguments are passed straight to the dao without checks.
+     */
+    fun updateVideoProgress(videoId: Int?, newPosition: Long?, duration: Long?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            repository.dao.updateProgress(videoId, newPosition, duration)
+        }
+    }
+}

@@ -1,0 +1,292 @@
+package com.syvonia.video.player.full.hd.views.activities;
+
+import runtime.ClassReference;
+
+import android.app.ActionBar;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.syvonia.video.player.full.hd.R;
+import com.syvonia.video.player.full.hd.base.AppLifeCycle;
+import com.syvonia.video.player.full.hd.viewmodels.MainViewModel;
+
+import app.util2.AdUtils;
+
+import ads.AdManager;
+import ads.VideoLoader;
+
+import app.ui.bindings.FolderVideosBinding;
+import app.ui.listeners.BaseActivity;
+import app.ui.listeners.FolderVideosObserver;
+import app.ui.listeners.SortClickListener;
+import app.ui.listeners.VideoItemListener;
+
+import app.videolist.VideosAdapter;
+
+import listeners.DownloadClickListener;
+
+import refresh.RefreshListener;
+
+import observers.FilterMenuListener;
+import observers.LiveDataObserverA;
+import observers.LiveDataObserverC;
+
+import checks.Checks;
+
+import lazy.Lazy;
+
+import analytics.Analytics;
+
+import actions.ToolbarNavigationListener;
+import actions.ViewClickListener;
+import actions.ViewClickListenerB;
+
+public final class FolderVideosActivity extends BaseActivity {
+    public String folderPath;
+    public AppLifeCycle appLifecycle;
+    public VideosAdapter adapter;
+    public Analytics analytics;
+    public VideoLoader videoManager;
+    /**
+     * The view model is created on first getValue(), from this activity's ViewModelStore and
+     * default factory, so it lives as long as the activity's store.
+     */
+    public final Lazy viewModel = new ViewModelLazy<>(new ClassReference(MainViewModel.class), new FolderVideosActivity$c(this), new FolderVideosActivity$b(this));
+
+    @Override
+    public Object createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_videos, null, false);
+        int i = R.id.back_search_view;
+        ImageButton imageButton = (ImageButton) AdUtils.findViewByIdRecursive(inflate, R.id.back_search_view);
+        if (imageButton != null) {
+            // The root is the ConstraintLayout and is passed twice to the binding, once as root
+            // and once as its own view slot.
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            i = R.id.layout_adaptive_banner;
+            FrameLayout frameLayout = (FrameLayout) AdUtils.findViewByIdRecursive(inflate, R.id.layout_adaptive_banner);
+            if (frameLayout != null) {
+                i = R.id.normal_toolbar;
+                LinearLayout linearLayout = (LinearLayout) AdUtils.findViewByIdRecursive(inflate, R.id.normal_toolbar);
+                if (linearLayout != null) {
+                    i = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) AdUtils.findViewByIdRecursive(inflate, R.id.recyclerView);
+                    if (recyclerView != null) {
+                        i = R.id.searchView;
+                        SearchView searchView = (SearchView) AdUtils.findViewByIdRecursive(inflate, R.id.searchView);
+                        if (searchView != null) {
+                            i = R.id.search_view;
+                            SearchView searchView2 = (SearchView) AdUtils.findViewByIdRecursive(inflate, R.id.search_view);
+                            if (searchView2 != null) {
+                                i = R.id.swipeRefreshLayout;
+                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) AdUtils.findViewByIdRecursive(inflate, R.id.swipeRefreshLayout);
+                                if (swipeRefreshLayout != null) {
+                                    i = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) AdUtils.findViewByIdRecursive(inflate, R.id.toolbar);
+                                    if (toolbar != null) {
+                                        i = R.id.toolbar_title;
+                                        TextView textView = (TextView) AdUtils.findViewByIdRecursive(inflate, R.id.toolbar_title);
+                                        if (textView != null) {
+                                            i = R.id.toolbar_with_searchView;
+                                            LinearLayout linearLayout2 = (LinearLayout) AdUtils.findViewByIdRecursive(inflate, R.id.toolbar_with_searchView);
+                                            if (linearLayout2 != null) {
+                                                i = R.id.top_search;
+                                                ImageButton imageButton2 = (ImageButton) AdUtils.findViewByIdRecursive(inflate, R.id.top_search);
+                                                if (imageButton2 != null) {
+                                                    i = R.id.top_sort;
+                                                    ImageButton imageButton3 = (ImageButton) AdUtils.findViewByIdRecursive(inflate, R.id.top_sort);
+                                                    if (imageButton3 != null) {
+                                                        i = R.id.top_view_as;
+                                                        ImageButton imageButton4 = (ImageButton) AdUtils.findViewByIdRecursive(inflate, R.id.top_view_as);
+                                                        if (imageButton4 != null) {
+                                                            return new FolderVideosBinding(constraintLayout, imageButton, constraintLayout, frameLayout, linearLayout, recyclerView, searchView, searchView2, swipeRefreshLayout, toolbar, textView, linearLayout2, imageButton2, imageButton3, imageButton4);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i always holds the ID of the last view looked up, so the message names the first
+        // required view that was missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRootView() {
+        FolderVideosBinding folderVideosBinding = (FolderVideosBinding) this.binding;
+        if (folderVideosBinding == null) {
+            return null;
+        }
+        return folderVideosBinding.root;
+    }
+
+    /**
+     * Throws if read before setupViews assigns the adapter.
+     */
+    public final VideosAdapter getAdapter() {
+        VideosAdapter videosAdapter = this.adapter;
+        if (videosAdapter == null) {
+            Checks.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        return videosAdapter;
+    }
+
+    public final Analytics getAnalytics() {
+        Analytics analyticsInstance = this.analytics;
+        if (analyticsInstance == null) {
+            Checks.throwUninitializedPropertyAccessException("analytics");
+            throw null;
+        }
+        return analyticsInstance;
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The lock screen is shown at most once per AppLifeCycle instance: the flag is set even
+        // when the PIN is off, so turning the PIN on later does not bring it up until the flag is
+        // reset elsewhere.
+        boolean z = getSharedPreferences("pref1", 0).getBoolean("pinEnabled", false);
+        AppLifeCycle appLifeCycle = this.appLifecycle;
+        if (appLifeCycle == null) {
+            Checks.throwUninitializedPropertyAccessException("appLifecycle");
+            throw null;
+        } else if (!appLifeCycle.lockScreenShown) {
+            appLifeCycle.lockScreenShown = true;
+            if (z) {
+                startActivity(new Intent(this, LockScreenActivity.class));
+            }
+        }
+    }
+
+    @Override
+    public void setupToolbar() {
+        Checks.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this, 1));
+    }
+
+    @Override
+    public void setupViews() {
+        ActionBar actionBar = getActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        getAnalytics().logEvent("FolderVideosActivity", "activity_opened");
+        Checks.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).topSort.setOnClickListener(new ViewClickListenerB(this, 1));
+        getViewModel().getFavorite().observe(this, new FolderVideosObserver(this));
+        Intent intent = getIntent();
+        if (intent != null && intent.hasExtra("param")) {
+            Intent intent2 = getIntent();
+            // folderPath stays null when the intent has no "param" extra, and then no videos are
+            // loaded here.
+            this.folderPath = intent2 == null ? null : intent2.getStringExtra("param");
+            Checks.checkNotNull(this.binding);
+            TextView textView = ((FolderVideosBinding) this.binding).toolbarTitle;
+            Intent intent3 = getIntent();
+            textView.setText(intent3 != null ? intent3.getStringExtra("param_2") : null);
+            VideoLoader videoLoader = this.videoManager;
+            if (videoLoader == null) {
+                Checks.throwUninitializedPropertyAccessException("videoManager");
+                throw null;
+            }
+            String str2 = this.folderPath;
+            String str3 = (String) getViewModel().getTitle().getValue();
+            // When the view model holds no sort order yet, videos are sorted by title, descending.
+            videoLoader.loadBucketVideos(this, str2, str3 == null ? "title DESC" : str3, 3);
+        }
+        // The adapter must exist before observeViewModel runs, since observers delivering data
+        // would reach getAdapter and throw otherwise.
+        this.adapter = new VideosAdapter();
+        Checks.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        Checks.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).recyclerView.setAdapter(getAdapter());
+        Checks.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).recyclerView.setHasFixedSize(true);
+        getAdapter().listener = new VideoItemListener(this);
+        Checks.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).swipeRefreshLayout.setRefreshing(true);
+        AdManager instance = AdManager.getInstance();
+        Checks.checkNotNull(this.binding);
+        instance.loadBanner(this, ((FolderVideosBinding) this.binding).layoutAdaptiveBanner);
+        // Observers are registered after the adapter and recycler view are set up, because
+        // LiveData delivers any current value as soon as observe is called.
+        observeViewModel();
+        Checks.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        Checks.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).topViewAs.setOnClickListener(new SortClickListener(this, 0));
+        Checks.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).topSearch.setOnClickListener(new ViewClickListener(this, 1));
+        Checks.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).backSearchView.setOnClickListener(new DownloadClickListener(this, 1));
+        Checks.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextChange(String str) {
+                // Each keystroke pushes the query into the view model, and the FilterMenuListener
+                // observer in observeViewModel reacts to it.
+                FolderVideosActivity.this.getViewModel().getDescription().setValue(str);
+                FolderVideosActivity.this.getAnalytics().logEvent("FolderVideosActivity", "topSearchOnQueryTextChange");
+                // Returning false leaves the SearchView's default handling in place.
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextSubmit(String str) {
+                return false;
+            }
+        });
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
+        Drawable drawable = getResources().getDrawable(R.drawable.recyclerview_divider, null);
+        dividerItemDecoration.setDrawable(drawable);
+        Checks.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).recyclerView.addItemDecoration(dividerItemDecoration);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getAnalytics().logEvent("FolderVideosActivity", "activity_closed");
+    }
+
+    public final void observeViewModel() {
+        // This LiveData may be null, and then only the title and description observers are
+        // registered.
+        LiveData liveData = (LiveData) getViewModel().dataManager.title.getValue();
+        if (liveData != null) {
+            liveData.observe(this, new LiveDataObserverA(this, 1));
+        }
+        getViewModel().getTitle().observe(this, new LiveDataObserverC(this));
+        getViewModel().getDescription().observe(this, new FilterMenuListener(this));
+    }
+
+    public static final int DEFAULT_POSITION = 0;
+}

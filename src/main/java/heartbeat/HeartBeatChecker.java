@@ -1,0 +1,8 @@
+package heartbeat;
+
+/**
+ * Implementations return an int code for the given heartbeat key.
+ */
+public interface HeartBeatChecker {
+  int getHeartBeatCode(String str);
+}
