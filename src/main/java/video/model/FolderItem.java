@@ -1,6 +1,6 @@
 package video.model;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable folder entry whose equality and hash cover all seven fields.
@@ -65,12 +65,12 @@ public final class FolderItem {
         // folderId is compared as a primitive. Any field compared here must also feed hashCode, or
         // equal items could hash differently.
         return this.folderId == that.folderId
-            && Checks.areEqual(this.bucketId, that.bucketId)
-            && Checks.areEqual(this.bucketName, that.bucketName)
-            && Checks.areEqual(this.totalVideos, that.totalVideos)
-            && Checks.areEqual(this.folderPath, that.folderPath)
-            && Checks.areEqual(this.date, that.date)
-            && Checks.areEqual(this.viewType, that.viewType);
+            && Intrinsics.areEqual(this.bucketId, that.bucketId)
+            && Intrinsics.areEqual(this.bucketName, that.bucketName)
+            && Intrinsics.areEqual(this.totalVideos, that.totalVideos)
+            && Intrinsics.areEqual(this.folderPath, that.folderPath)
+            && Intrinsics.areEqual(this.date, that.date)
+            && Intrinsics.areEqual(this.viewType, that.viewType);
     }
 
     /**

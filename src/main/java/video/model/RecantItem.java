@@ -1,6 +1,6 @@
 package video.model;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of a played video whose equality and hash cover all ten fields.
@@ -116,16 +116,16 @@ public final class RecantItem {
 
         // Every field compared here must also feed hashCode, or equal items could land in
         // different hash buckets.
-        return Checks.areEqual(this.videoId, that.videoId) &&
-            Checks.areEqual(this.path, that.path) &&
-            Checks.areEqual(this.size, that.size) &&
-            Checks.areEqual(this.title, that.title) &&
-            Checks.areEqual(this.duration, that.duration) &&
-            Checks.areEqual(this.bucketId, that.bucketId) &&
-            Checks.areEqual(this.uri, that.uri) &&
-            Checks.areEqual(this.isRecent, that.isRecent) &&
-            Checks.areEqual(this.videoProgress, that.videoProgress) &&
-            Checks.areEqual(this.lastPlayed, that.lastPlayed);
+        return Intrinsics.areEqual(this.videoId, that.videoId) &&
+            Intrinsics.areEqual(this.path, that.path) &&
+            Intrinsics.areEqual(this.size, that.size) &&
+            Intrinsics.areEqual(this.title, that.title) &&
+            Intrinsics.areEqual(this.duration, that.duration) &&
+            Intrinsics.areEqual(this.bucketId, that.bucketId) &&
+            Intrinsics.areEqual(this.uri, that.uri) &&
+            Intrinsics.areEqual(this.isRecent, that.isRecent) &&
+            Intrinsics.areEqual(this.videoProgress, that.videoProgress) &&
+            Intrinsics.areEqual(this.lastPlayed, that.lastPlayed);
     }
 
     /**
