@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import sb.RecantItem;
+import video.model.RecantItem;
 
-import tc.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style access to the videos table; each Object return is either the result or a
@@ -23,10 +23,10 @@ public interface VideoDao {
     Object updateRecent(
             Integer isRecent,
             Long videoId,
-            Continuation<? super qc.Unit> next
+            Continuation<? super kotlin.Unit> next
     );
 
-    Object deleteAll(Continuation<? super qc.Unit> next);
+    Object deleteAll(Continuation<? super kotlin.Unit> next);
 
     LiveData<List<RecantItem>> getVideos();
 
