@@ -14,10 +14,10 @@ class VideosProcessor(
                 try {
                     // Loader id 2 fills iterateVideos; any other id fills videos.
                     if(manager.loaderId == 2) {
-                        manager.repository.iterateVideos?.value = manager.collectVideos(c)
+                        manager.repository.allVideos.value.value = manager.collectVideos(c)
                     }
                     else {
-                        manager.repository.videos?.value = manager.collectVideos(c)
+                        manager.repository.allVideos.value.value = manager.collectVideos(c)
                     }
                 }
                 catch(e:Exception){

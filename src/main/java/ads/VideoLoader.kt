@@ -9,14 +9,16 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.format.DateUtils
 import android.util.Log
-import androidx.fragment.app.s_2
-import e1.a_2
-import id.e0_2
+import androidx.fragment.app.FragmentActivity
+import androidx.loader.app.LoaderManager
+import androidx.loader.content.CursorLoader
+import androidx.loader.content.Loader
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.FolderItem
-import model.VideoItem
-import state.VideoState
+import video.model.FolderItem
+import video.model.VideoItem
+import app.repository.VideoState
 import util.duration
 import util.fileSize
 import java.util.ArrayList
@@ -24,11 +26,11 @@ import java.util.HashSet
 
 class VideoLoader(
     private val context: Context,
-    private val repository: VideoState,
+    @JvmField val repository: VideoState,
     prefsHolder: PrefsHolder
-) : a_2.a_3<Cursor> {
+) : LoaderManager.LoaderCallbacks<Cursor> {
 
-    private var loaderId = 0
+    var loaderId = 0
     private val projection = arrayOf(
         MediaStore.Video.Media._ID,
         MediaStore.Video.Media.DATA,
@@ -52,10 +54,10 @@ class VideoLoader(
      * Ids 0, 1 and 2 query every video and need a "sort" string, since a missing one throws. Any
      * other id filters by "bucketID" and falls back to title descending.
      */
-    override fun b(id: Int, bundle: Bundle?): f1.c_2<Cursor> {
+    override fun onCreateLoader(id: Int, bundle: Bundle?): Loader<Cursor> {
         return when (id) {
             0, 1, 2 -> {
-                f1.b_2(
+                CursorLoader(
                     context,
                     contentUri,
                     projection,
@@ -65,7 +67,7 @@ class VideoLoader(
                 )
             }
             else -> {
-                f1.b_2(
+                CursorLoader(
                     context,
                     contentUri,
                     projection,
@@ -77,7 +79,7 @@ class VideoLoader(
         }
     }
 
-    override fun a(loader: f1.c_2<Cursor>, data: Cursor?) {
+    override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor?) {
         when (loaderId) {
             0, 2 -> {
                 // Empty results post null rather than an empty list. The collectors are only given
@@ -85,49 +87,49 @@ class VideoLoader(
                 if (data?.count!! > 0) {
                     // Building the list runs in a new coroutine, so the result is posted after
                     // this callback returns.
-                    CoroutineScope(e0_2.b).launch {
-                        repository.allVideos.value?.j(collectVideos(data))
+                    CoroutineScope(Dispatchers.IO).launch {
+                        repository.allVideos.value?.postValue(collectVideos(data))
                     }
                 } else {
-                    repository.allVideos.value?.j(null)
+                    repository.allVideos.value?.postValue(null)
                 }
             }
             1 -> {
                 if (data?.count!! > 0) {
-                    CoroutineScope(e0_2.b).launch {
-                        repository.folders.value?.j(collectBuckets(data))
+                    CoroutineScope(Dispatchers.IO).launch {
+                        repository.folders.value?.postValue(collectBuckets(data))
                     }
                 } else {
-                    repository.folders.value?.j(null)
+                    repository.folders.value?.postValue(null)
                 }
             }
             3 -> {
                 if (data?.count!! > 0) {
-                    CoroutineScope(e0_2.b).launch {
-                        repository.folderVideos.value?.j(collectVideos(data))
+                    CoroutineScope(Dispatchers.IO).launch {
+                        repository.folderVideos.value?.postValue(collectVideos(data))
                     }
                 } else {
-                    repository.folderVideos.value?.j(null)
+                    repository.folderVideos.value?.postValue(null)
                 }
             }
         }
     }
 
-    override fun c(loader: f1.c_2<Cursor>) {
+    override fun onLoaderReset(loader: Loader<Cursor>) {
     }
 
-    fun loadVideos(activity: s_2, loaderId: Int, args:Bundle) {
+    fun loadVideos(activity: FragmentActivity, loaderId: Int, args:Bundle) {
         Log.d("Robin", "loadContent: ${args.get("sort")}")
         // The callback reads this field rather than the loader's own id, so it must be set before
         // the loader starts, and the most recent call decides where every later result goes.
         this.loaderId = loaderId
-        a_2.b(activity).c(loaderId, args, this)
+        LoaderManager.getInstance(activity).initLoader(loaderId, args, this)
         // Restarting right after initialising makes the loader run again with the new args even
         // when a loader with this id already exists.
-        a_2.b(activity).d(loaderId, args, this)
+        LoaderManager.getInstance(activity).restartLoader(loaderId, args, this)
     }
 
-    fun loadBucketVideos(activity: s_2, bucketId : String,order:String?,loaderId: Int) {
+    fun loadBucketVideos(activity: FragmentActivity, bucketId : String,order:String?,loaderId: Int) {
         this.loaderId = loaderId
         val args = Bundle()
         args.apply {
@@ -135,11 +137,11 @@ class VideoLoader(
             putString("sort",order)
         }
 
-        a_2.b(activity).c(loaderId, args, this)
-        a_2.b(activity).d(loaderId, args, this)
+        LoaderManager.getInstance(activity).initLoader(loaderId, args, this)
+        LoaderManager.getInstance(activity).restartLoader(loaderId, args, this)
     }
 
-    private fun collectBuckets(data: Cursor?): ArrayList<FolderItem> {
+    fun collectBuckets(data: Cursor?): ArrayList<FolderItem> {
         val folders = ArrayList<FolderItem>()
         var path: String?
         var title: String?
@@ -183,7 +185,7 @@ class VideoLoader(
                     title,
                     count,
                     path,
-                    date
+                    date, null, 64
                 )
                 folders.add(folder)
             }
@@ -191,7 +193,7 @@ class VideoLoader(
         return folders
     }
 
-    private suspend fun collectVideos(data: Cursor?): ArrayList<VideoItem> {
+    suspend fun collectVideos(data: Cursor?): ArrayList<VideoItem> {
         val videosList = ArrayList<VideoItem>()
         val idCol = data?.getColumnIndexOrThrow(MediaStore.Video.Media._ID)
         val pathCol = data?.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
@@ -231,7 +233,7 @@ class VideoLoader(
                         fileSize(size),
                         title,
                         fileBucket,
-                        contentUri = contentUri.toString()
+                        null, null, contentUri.toString(), null, 1408
                     )
                     videosList.add(video)
                 }
@@ -244,7 +246,7 @@ class VideoLoader(
                     fileSize(size),
                     title,
                     fileBucket,
-                    contentUri = contentUri.toString()
+                    null, null, contentUri.toString(), null, 1408
                 )
                 videosList.add(video)
             }

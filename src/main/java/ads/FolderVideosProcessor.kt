@@ -10,7 +10,7 @@ class FolderVideosProcessor(private val cursor: Cursor?, private val manager: Vi
             cursor?.let { c ->
                 if (c.moveToFirst()) {
                     val collected = manager.collectVideos(c)
-                    manager.repository.folderVideos?.value = collected
+                    manager.repository.folderVideos.value.value = collected
                 }
             }
         } catch (e: Exception) {

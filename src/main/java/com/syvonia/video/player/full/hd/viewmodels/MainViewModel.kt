@@ -7,18 +7,19 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-import model.RecantItem
+import video.model.RecantItem
 
-import repository.VideoState
+import app.repository.VideoState
 
-class MainViewModel(private val repository: VideoState) : ViewModel() {
+class MainViewModel(@JvmField val repository: VideoState) : ViewModel() {
     /**
-     * The getter calls getAll() on every access, so each read can return a different LiveData
+     * The getter calls getVideos() on every access, so each read can return a different LiveData
      * instance.
      */
     val videos: LiveData<List<RecantItem>>
-        get() = repository.dao.getAll()
+        get() = repository.dao.getVideos()
 
     val title by lazy { MutableLiveData<String>() }
     val description by lazy { MutableLiveData<String>() }
@@ -29,7 +30,7 @@ class MainViewModel(private val repository: VideoState) : ViewModel() {
         // A standalone scope is not tied to the ViewModel, so this insert keeps running after the
         // ViewModel is cleared; IO keeps the database call off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            repository.dao.insert(video)
+            suspendCoroutineUninterceptedOrReturn<Long> { repository.dao.insert(video, it) }
         }
     }
 
@@ -38,7 +39,7 @@ class MainViewModel(private val repository: VideoState) : ViewModel() {
      */
     fun updateVideoProgress(videoId: Int?, newPosition: Long?, duration: Long?) {
         CoroutineScope(Dispatchers.IO).launch {
-            repository.dao.updateProgress(videoId, newPosition, duration)
+            suspendCoroutineUninterceptedOrReturn<Int> { repository.dao.updateProgress(newPosition?.toInt(), duration, videoId?.toLong(), it) }
         }
     }
 }
