@@ -28,6 +28,11 @@ for aar in "$target"/aars/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
+# Test-only AARs (Robolectric's androidx.test) go on the test classpath.
+for aar in "$target"/test-aars/*.aar; do
+  [ -f "$target/aars/$(basename "$aar")" ] && continue
+  unzip -q -o -p "$aar" classes.jar > "$unpacked/test.jar" && unzip -q -o "$unpacked/test.jar" -d "$target/test-classes" -x "META-INF/*" 2>/dev/null || true
+done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$target/resources.ap_"
