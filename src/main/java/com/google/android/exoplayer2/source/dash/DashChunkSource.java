@@ -1,0 +1,60 @@
+package com.google.android.exoplayer2.source.dash;
+
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+
+import com.google.android.exoplayer2.upstream.LoaderErrorThrower;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
+import java.util.List;
+
+import com.google.android.exoplayer2.Format;
+
+import com.google.android.exoplayer2.analytics.PlayerId;
+
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
+
+/**
+ * A source serves one period. The manifest and the track selection are replaced by updateManifest
+ * and h without creating a new source.
+ */
+public interface DashChunkSource extends ChunkSource {
+
+  /**
+   * Factory for {@link DashChunkSource}s.
+   */
+  interface Factory {
+
+    /**
+     * Creates a {@link DashChunkSource}.
+     */
+    DashChunkSource a(
+        LoaderErrorThrower manifestLoaderErrorThrower,
+        s5.c_2 manifest,
+        r5.b_2 baseUrlExclusionList,
+        int periodIndex,
+        int[] adaptationSetIndices,
+        ExoTrackSelection trackSelection,
+        int trackType,
+        long durationToLiveEdgeMs,
+        boolean enableEventMessageTrack,
+        List<Format> closedCaptionFormats,
+        d_2.c_2 playerEmsgCallback,
+        TransferListener transferListener,
+        PlayerId playerId);
+  }
+
+  /**
+   * Called when the manifest has been refreshed.
+   *
+   * @param newManifest The refreshed manifest.
+   * @param periodIndex The index of the corresponding period in the manifest.
+   */
+  void updateManifest(s5.c_2 newManifest, int periodIndex);
+
+  /**
+   * Updates the selected track.
+   *
+   * @param trackSelection The new track selection.
+   */
+  void h(ExoTrackSelection trackSelection);
+}

@@ -1,0 +1,6 @@
+// Stands in for ExoPlayer's DASH manifest (source.dash.manifest.DashManifest): exoplayer-dash is not
+// added, since it holds a DashChunkSource of its own. DashChunkSource only passes it on.
+package s5;
+
+public class c_2 {
+}
