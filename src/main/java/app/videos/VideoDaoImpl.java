@@ -1,144 +1,127 @@
 package app.videos;
 
-import ab.p_2;
-
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.appcompat.widget.b1_2;
-import androidx.appcompat.widget.r_2;
 import androidx.lifecycle.LiveData;
-
-import id.m0_2;
-import id.t0_2;
-import id.w_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o1.f0_2;
-import o1.h0_2;
-import o1.i0;
-import o1.k0_2;
-import o1.l0_2;
-import o1.m_2;
-import o1.n_2;
-import o1.q;
-import o1.t_2;
-import o1.u_2;
+import video.model.RecantItem;
 
-import q1.b_2;
-import q1.c_2;
-
-import r1.f_2;
-
-import sb.RecantItem;
-
-import tc.Continuation;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings("unchecked")
 public final class VideoDaoImpl implements VideoDao {
 
-    public final f0_2 database;
+    public final RoomDatabase database;
 
-    public final q<RecantItem> insertionAdapter;
+    public final EntityInsertionAdapter<RecantItem> insertionAdapter;
 
-    public final k0_2 updateProgressQuery;
+    public final SharedSQLiteStatement updateProgressQuery;
 
-    public final k0_2 updateRecentQuery;
+    public final SharedSQLiteStatement updateRecentQuery;
 
-    public final k0_2 deleteAllQuery;
+    public final SharedSQLiteStatement deleteAllQuery;
 
-    public VideoDaoImpl(final f0_2 database) {
+    public VideoDaoImpl(final RoomDatabase database) {
         this.database = database;
         // Binds entity fields to placeholders 1 to 10 in the column order of the INSERT string;
         // reordering either side must keep them aligned.
-        this.insertionAdapter = new q<RecantItem>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RecantItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE makes inserting an existing video_id overwrite that whole row,
                 // including progress and recency.
                 return "INSERT OR REPLACE INTO `videos` (`video_id`,`path`,`size`,`title`,`duration`,`bucketId`,`uri`,`isRecent`,`videoProgress`,`lastPlayed`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final f_2 statement, final RecantItem entity) {
+            public void bind(final SupportSQLiteStatement statement, final RecantItem entity) {
                 // Each null field is bound as SQL NULL rather than skipped, so a replaced row
                 // loses the old value of that column.
                 if (entity.videoId == null) {
-                    statement.w(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, entity.videoId);
+                    statement.bindLong(1, entity.videoId);
                 }
                 if (entity.path == null) {
-                    statement.w(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, entity.path);
+                    statement.bindString(2, entity.path);
                 }
                 if (entity.size == null) {
-                    statement.w(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, entity.size);
+                    statement.bindString(3, entity.size);
                 }
                 if (entity.title == null) {
-                    statement.w(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, entity.title);
+                    statement.bindString(4, entity.title);
                 }
                 if (entity.duration == null) {
-                    statement.w(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, entity.duration);
+                    statement.bindString(5, entity.duration);
                 }
                 if (entity.bucketId == null) {
-                    statement.w(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o(6, entity.bucketId);
+                    statement.bindString(6, entity.bucketId);
                 }
                 if (entity.uri == null) {
-                    statement.w(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o(7, entity.uri);
+                    statement.bindString(7, entity.uri);
                 }
                 if (entity.isRecent == null) {
-                    statement.w(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.R(8, entity.isRecent);
+                    statement.bindLong(8, entity.isRecent);
                 }
                 if (entity.videoProgress == null) {
-                    statement.w(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.R(9, entity.videoProgress);
+                    statement.bindLong(9, entity.videoProgress);
                 }
                 if (entity.lastPlayed == null) {
-                    statement.w(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.R(10, entity.lastPlayed);
+                    statement.bindLong(10, entity.lastPlayed);
                 }
             }
         };
-        this.updateProgressQuery = new k0_2(database) {
+        this.updateProgressQuery = new SharedSQLiteStatement(database) {
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE videos SET videoProgress = ?, lastPlayed = ? WHERE video_id = ?";
             }
         };
-        this.updateRecentQuery = new k0_2(database) {
+        this.updateRecentQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE videos SET isRecent = ? WHERE video_id = ?";
             }
         };
         // The created flag is never stored or read.
         new AtomicBoolean(false);
-        this.deleteAllQuery = new k0_2(database) {
+        this.deleteAllQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM videos";
             }
         };
@@ -148,28 +131,28 @@ public final class VideoDaoImpl implements VideoDao {
     public LiveData<List<RecantItem>> getVideos() {
         // Rows with the most recent lastPlayed come first; in SQLite NULL lastPlayed values sort
         // last in descending order.
-        final h0_2 statement = h0_2.a("SELECT * FROM videos ORDER BY lastPlayed DESC", 0);
-        final u_2 tracker = database.e;
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM videos ORDER BY lastPlayed DESC", 0);
+        final InvalidationTracker tracker = database.getInvalidationTracker();
         final String[] tableNames = {"videos"};
         // Runs again whenever the tracked videos table changes, giving a fresh list each time.
         final Callable<java.util.List<RecantItem>> callable = new Callable<java.util.List<RecantItem>>() {
             @Override
             public List<RecantItem> call() {
-                final Cursor _cursor = c_2.b(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 final List<RecantItem> result;
                 // Try-with-resources closes the cursor even if mapping a row throws.
                 try (_cursor) {
                     // Columns are looked up by name, so SELECT * column order does not matter.
-                    final int _cursorIndexOfVideoId = b_2.a(_cursor, "video_id");
-                    final int _cursorIndexOfPath = b_2.a(_cursor, "path");
-                    final int _cursorIndexOfSize = b_2.a(_cursor, "size");
-                    final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-                    final int _cursorIndexOfDuration = b_2.a(_cursor, "duration");
-                    final int _cursorIndexOfBucketId = b_2.a(_cursor, "bucketId");
-                    final int _cursorIndexOfUri = b_2.a(_cursor, "uri");
-                    final int _cursorIndexOfIsRecent = b_2.a(_cursor, "isRecent");
-                    final int _cursorIndexOfVideoProgress = b_2.a(_cursor, "videoProgress");
-                    final int _cursorIndexOfLastPlayed = b_2.a(_cursor, "lastPlayed");
+                    final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+                    final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfBucketId = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketId");
+                    final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+                    final int _cursorIndexOfIsRecent = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecent");
+                    final int _cursorIndexOfVideoProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "videoProgress");
+                    final int _cursorIndexOfLastPlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPlayed");
                     // Presized to the row count; an empty table yields an empty list, never null.
                     result = new ArrayList<RecantItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -245,38 +228,30 @@ public final class VideoDaoImpl implements VideoDao {
 
             @Override
             public void finalize() {
-                statement.z();
+                statement.release();
             }
         };
-        final t_2 holder = tracker.i;
         // Every resolved table name must be known to the tracker, or building the LiveData fails
         // fast with IllegalArgumentException.
-        final String[] internalTableNames = tracker.d(tableNames);
-        for (final String tableName : internalTableNames) {
-            if (!tracker.a.containsKey(tableName.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException(b1_2.b("There is no table with name ", tableName));
-            }
-        }
-        Objects.requireNonNull(holder);
-        return new i0<>((f0_2) holder.y, holder, false, callable, internalTableNames);
+        return tracker.createLiveData(tableNames, false, callable);
     }
 
     @Override
     public Object isRecent(final Long id, final Continuation<? super Boolean> continuation) {
         // EXISTS always yields one row holding 0 or 1, so a missing or non-recent video gives
         // false rather than no row.
-        final h0_2 statement = h0_2.a("SELECT EXISTS(SELECT 1 FROM videos WHERE isRecent = 1 AND video_id = ? LIMIT 1)", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM videos WHERE isRecent = 1 AND video_id = ? LIMIT 1)", 1);
         // A null id binds NULL, and video_id = NULL is never true, so the result is false.
         if (id == null) {
-            statement.w(1);
+            statement.bindNull(1);
         } else {
-            statement.R(1, id);
+            statement.bindLong(1, id);
         }
         final CancellationSignal cancellationSignal = new CancellationSignal();
         final class IsRecentCallable implements Callable<Boolean> {
             @Override
             public Boolean call() {
-                final Cursor _cursor = c_2.b(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 // Stays null only if the cursor unexpectedly has no first row.
                 Boolean result = null;
                 try {
@@ -297,7 +272,7 @@ public final class VideoDaoImpl implements VideoDao {
                     }
                 } finally {
                     _cursor.close();
-                    statement.z();
+                    statement.release();
                 }
                 return result;
             }
@@ -305,46 +280,39 @@ public final class VideoDaoImpl implements VideoDao {
         final IsRecentCallable callable = new IsRecentCallable();
         final Object value;
         // Either run the query directly or launch it and suspend until it completes.
-        if (database.l() && database.h()) {
+        if (database.isOpen() && database.inTransaction()) {
             value = callable.call();
         } else {
-            final l0_2 transactionElement = continuation.getContext().get(l0_2.x);
-            final w_2 dispatcher = a1.b_2.k(database);
-            // Cancelling the coroutine triggers the cancellation signal and the launched job
-            // through the m_2 handler registered below.
-            final id.f_2 cancellable = new id.f_2<>(b0.b_2.x(continuation), 1);
-            cancellable.q();
-            final t0_2 job = p_2.b(m0_2.x, dispatcher, 0, new n_2(callable, cancellable, null), 2, null);
-            cancellable.s(new m_2(cancellationSignal, job));
+            // Cancelling the coroutine triggers the cancellation signal and the launched job.
             // Either the finished result or the suspension marker, which the caller's continuation
             // later resolves.
-            value = cancellable.p();
+            value = CoroutinesRoom.execute(database, false, cancellationSignal, callable, continuation);
         }
         return value;
     }
 
     @Override
-    public Object deleteAll(final Continuation<? super qc.Unit> continuation) {
-        // Every write runs through r_2.f with true, pairing the statement in a begin and end block
+    public Object deleteAll(final Continuation<? super kotlin.Unit> continuation) {
+        // Every write runs through CoroutinesRoom.execute with true, pairing the statement in a begin and end block
         // on the database.
-        return r_2.f(database, true, new Callable<qc.Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public qc.Unit call() {
-              qc.Unit unit;
-                final f_2 acquire = deleteAllQuery.a();
-                // Ordered steps: a, then i to begin; n marks success before j ends, so j without n
-                // leaves changes uncommitted.
-                database.a();
-                database.i();
+            public kotlin.Unit call() {
+              kotlin.Unit unit;
+                final SupportSQLiteStatement acquire = deleteAllQuery.acquire();
+                // Ordered steps: assert, then begin; setTransactionSuccessful marks success before
+                // endTransaction, so ending without it leaves changes uncommitted.
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    acquire.r();
-                    database.n();
-                  unit = qc.Unit.INSTANCE;
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                  unit = kotlin.Unit.INSTANCE;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     // The acquired statement is returned to the query for reuse after the
                     // transaction ends, even on failure.
-                    deleteAllQuery.d(acquire);
+                    deleteAllQuery.release(acquire);
                 }
                 return unit;
             }
@@ -354,37 +322,37 @@ public final class VideoDaoImpl implements VideoDao {
     @Override
     public Object updateProgress(final Integer videoProgress, final Long lastPlayed, final Long id,
             final Continuation<? super Integer> continuation) {
-        return r_2.f(database, true, new Callable<Integer>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() {
                 // Binding order follows the SQL placeholders: progress, lastPlayed, then the id in
                 // the WHERE clause.
-                final f_2 acquire = updateProgressQuery.a();
+                final SupportSQLiteStatement acquire = updateProgressQuery.acquire();
                 if (videoProgress == null) {
-                    acquire.w(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.R(1, videoProgress);
+                    acquire.bindLong(1, videoProgress);
                 }
                 if (lastPlayed == null) {
-                    acquire.w(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.R(2, lastPlayed);
+                    acquire.bindLong(2, lastPlayed);
                 }
                 if (id == null) {
-                    acquire.w(3);
+                    acquire.bindNull(3);
                 } else {
-                    acquire.R(3, id);
+                    acquire.bindLong(3, id);
                 }
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                   // The statement result is the updated row count, cast straight to Integer.
-                  Integer integer = (Integer) acquire.r();
-                    database.n();
+                  Integer integer = (Integer) acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                   return integer;
                 } finally {
-                    database.j();
-                    updateProgressQuery.d(acquire);
+                    database.endTransaction();
+                    updateProgressQuery.release(acquire);
                 }
             }
         }, continuation);
@@ -394,33 +362,33 @@ public final class VideoDaoImpl implements VideoDao {
     public Object updateRecent(
             final Integer isRecent,
             final Long videoId,
-            final Continuation<? super qc.Unit> continuation) {
-        return r_2.f(database, true, new Callable<qc.Unit>() {
+            final Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public qc.Unit call() {
+            public kotlin.Unit call() {
                 // Placeholder 1 is the new isRecent value and 2 the row id; swapping them updates
                 // the wrong column.
-                final f_2 acquire = updateRecentQuery.a();
+                final SupportSQLiteStatement acquire = updateRecentQuery.acquire();
                 if (isRecent == null) {
-                    acquire.w(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.R(1, isRecent);
+                    acquire.bindLong(1, isRecent);
                 }
                 if (videoId == null) {
-                    acquire.w(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.R(2, videoId);
+                    acquire.bindLong(2, videoId);
                 }
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    acquire.r();
-                    database.n();
-                  qc.Unit unit = qc.Unit.INSTANCE;
+                    acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                   return unit;
                 } finally {
-                    database.j();
-                    updateRecentQuery.d(acquire);
+                    database.endTransaction();
+                    updateRecentQuery.release(acquire);
                 }
             }
         }, continuation);
@@ -428,28 +396,20 @@ public final class VideoDaoImpl implements VideoDao {
 
     @Override
     public Object insert(final RecantItem recantItem, final Continuation<? super Long> continuation) {
-        return r_2.f(database, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                   // The statement is acquired inside the transaction and released before commit so
-                  // a failed bind still returns it.
-                  final f_2 statement = insertionAdapter.a();
-                  final long result;
-                  try {
-                      insertionAdapter.e(statement, recantItem);
-                      // Returns the new row id; with OR REPLACE the replaced row gets the id taken
-                      // from video_id when one is given.
-                      result = statement.f0();
-                  } finally {
-                      insertionAdapter.d(statement);
-                  }
-                  database.n();
+                  // a failed bind still returns it. Returns the new row id; with OR REPLACE the
+                  // replaced row gets the id taken from video_id when one is given.
+                  final long result = insertionAdapter.insertAndReturnId(recantItem);
+                  database.setTransactionSuccessful();
                   return result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }, continuation);
