@@ -2,7 +2,7 @@ package app.client;
 
 import app.animation.AnimationDispatcher;
 import app.animation.AnimatorCache;
-import app.indicator.IndicatorParams;
+import indicator.IndicatorParams;
 
 public class ClientHolder {
 
