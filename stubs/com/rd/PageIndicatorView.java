@@ -88,7 +88,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         params.paddingLeft = getPaddingLeft();
         params.paddingTop = getPaddingTop();
         int along = params.count * params.radius * 2 + Math.max(params.count - 1, 0) * params.padding;
-        // The drop runs from the dots' line down to two radii below it.
+        // The drop rises from the dots' line to two radii above it.
         int across = params.radius * (params.animationType == AnimationType.DROP ? 4 : 2);
         boolean horizontal = params.orientation == Orientation.HORIZONTAL;
         int width = (horizontal ? along : across) + getPaddingLeft() + getPaddingRight();
@@ -146,10 +146,11 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         }
     }
 
-    /** The dots' centre line across the axis. */
+    /** The dots' centre line across the axis; for the drop, the line it falls back to (radius * 3 in). */
     private int crossCenter() {
         IndicatorParams p = manager.params;
-        return (p.orientation == Orientation.HORIZONTAL ? p.paddingTop : p.paddingLeft) + p.radius;
+        int offset = p.orientation == Orientation.HORIZONTAL ? p.paddingTop : p.paddingLeft;
+        return offset + p.radius * (p.animationType == AnimationType.DROP ? 3 : 1);
     }
 
     /** A disc, or a ring of the stroke width when the stroke is thinner than the radius. */
