@@ -1,0 +1,7 @@
+// Stand-in for the library factory interface VideoEntity implements (an R8-merged factory lambda;
+// no registry serves it under this name): hands out the components it builds.
+package ads;
+
+public interface ComponentFactory {
+    Component[] getComponents();
+}

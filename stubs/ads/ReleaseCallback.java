@@ -1,0 +1,7 @@
+// Stand-in for the library's release callback VideoEntity implements (no registry serves it under
+// this name): told to release a handle.
+package ads;
+
+public interface ReleaseCallback {
+    void release(Object handle);
+}
