@@ -1,7 +1,8 @@
 package app.measurement.service;
 
-import internal.DefaultFlagProvider;
-import internal.DefaultFlags;
+import measurement.FlagProvider;
+import support.FlagSource;
+import support.FlagSources;
 
 /**
  * Shared Supplier that returns the current value from the default flag provider.
@@ -11,7 +12,7 @@ public final class DefaultSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        FlagSource source = FlagDefaults.source;
-        return ((DefaultFlags) DefaultFlagProvider.instance.supplier.get()).value();
+        FlagSource source = FlagSources.current;
+        return FlagProvider.instance.get().value();
     }
 }

@@ -2,6 +2,8 @@ package app.measurement.service;
 
 import android.content.SharedPreferences;
 
+import validation.StringChecks;
+
 /**
  * Caches one string preference after its first read; writes update both the store and the cache.
  */

@@ -21,10 +21,15 @@ import ads.Flag;
 import ads.Flags;
 import ads.Lifecycle;
 import ads.Pool;
-import ads.Releasable;
 import ads.ServiceProvider;
 
+import com.google.android.exoplayer2.util.Util;
+
+import handles.Releasable;
+
 import measurement.AppServices;
+import support.FlagSource;
+import support.FlagSources;
 
 /**
  * Holds static helpers for intent launching, codec strings and a compact hash table, and
@@ -32,7 +37,7 @@ import measurement.AppServices;
  */
 public class MediaUtils
         implements Supplier,
-        codec.Digest,
+        core.EngineHook,
         ServiceProvider,
         Lifecycle,
         Callback,
@@ -244,7 +249,7 @@ public class MediaUtils
         String valueOf = String.valueOf(PROFILE_SPACES[profileSpace]);
         int i = profileIdc;
         String valueOf2 = String.valueOf(valueOf);
-        String value = media.Formatter.format("hvc1.%s%d.%X.%c%d", valueOf2, i,
+        String value = Util.formatInvariant("hvc1.%s%d.%X.%c%d", valueOf2, i,
                 compatibilityFlags, profileCompatibility ? 'H' : 'L', levelIdc);
         StringBuilder builder2 = new StringBuilder(value);
 
@@ -268,7 +273,7 @@ public class MediaUtils
     }
 
     @Override
-    public Object getDigest(String algorithm, Provider provider)
+    public Object getInstance(String algorithm, Provider provider)
             throws java.security.NoSuchAlgorithmException {
         if (provider == null) {
             return java.security.MessageDigest.getInstance(algorithm);
@@ -310,8 +315,8 @@ public class MediaUtils
     }
 
     @Override
-    public Object supply() {
-        Config config = Registry.CONFIG;
+    public Object get() {
+        FlagSource config = FlagSources.current;
         // The cast keeps only the low 32 bits of the long.
         return (int) AppServices.INSTANCE.getConfig().getLongValue();
     }
@@ -322,7 +327,7 @@ public class MediaUtils
         // highestOneBit(48) is 32.
         if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
             String prefix = "must be power of 2 between 2^1 and 2^30: ";
-            throw new IllegalArgumentException(text.Checks.format(52, prefix, size));
+            throw new IllegalArgumentException(prefix + size);
         } else if (size <= 256) {
             return new byte[size];
         } else {
@@ -361,9 +366,9 @@ public class MediaUtils
             int index = nextIndex - 1;
             int next = entries[index];
             if ((next & (~mask)) != hash
-                    || !androidx.appcompat.widget.r_2.d(key, keys[index])
+                    || !java.util.Objects.equals(key, keys[index])
                     || (values != null
-                    && !androidx.appcompat.widget.r_2.d(value, values[index]))) {
+                    && !java.util.Objects.equals(value, values[index]))) {
                 int next2 = next & mask;
                 if (next2 == 0) {
                     return -1;

@@ -10,8 +10,8 @@ public final class ConfigValueProvider
     public static final ConfigValueProvider INSTANCE = new ConfigValueProvider();
 
     @Override
-    public final Object supply() {
-        Config value = Registry.CONFIG;
+    public final Object get() {
+        support.FlagSource value = support.FlagSources.current;
         // The cast keeps only the low 32 bits.
         return (int) AppServices.INSTANCE.getConfig().getAlternateLongValue();
     }

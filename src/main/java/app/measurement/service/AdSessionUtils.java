@@ -3,6 +3,7 @@ package app.measurement.service;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,32 +11,34 @@ import java.util.List;
 import adapi.FriendlyObstruction;
 import ads.AdSessionContext;
 import ads.AdSizeParcel;
-import ads.Assertions;
-import ads.Callback;
 import ads.ChunkHeader;
-import ads.ContextAware;
-import ads.DataReader;
 import ads.ExecutorHolder;
-import ads.ExtractorInput;
 import ads.HandlerHolder;
 import ads.Listener;
 import ads.ListenerEvent;
-import ads.ParsableByteArray;
-import ads.Track;
-import ads.Util;
 import ads.WavHeader;
 
-import flags.SdkContainer;
-import flags.SdkProvider;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
+import measurement.FlagProvider;
+import support.FlagSource;
+import support.FlagSources;
 
 import util.StringArrays;
 
 /**
  * Holds static lookup tables and stateless helpers. Of the interface methods, only getValue and
- * dispatch do work; setCallback, createTrack and release always throw
+ * dispatch do work; seekMap, track and endTracks always throw
  * UnsupportedOperationException.
  */
-public final class AdSessionUtils implements ValueSource, ListenerEvent, ContextAware {
+public final class AdSessionUtils implements Supplier, ListenerEvent, ExtractorOutput {
 
     public static final AdSessionUtils INSTANCE = new AdSessionUtils();
     /**
@@ -101,7 +104,7 @@ public final class AdSessionUtils implements ValueSource, ListenerEvent, Context
      * RIFF, the form is not WAVE, a skipped chunk's size does not fit an int, or the fmt chunk is
      * larger than 65553 bytes.
      */
-    public static WavHeader readWavHeader(DataReader dataReader) {
+    public static WavHeader readWavHeader(DataReader dataReader) throws IOException {
         // Sixteen bytes is exactly the base fmt block read below. The same buffer is passed to
         // every ChunkHeader.peek call, so each step overwrites what the previous one left in it.
         ParsableByteArray buffer = new ParsableByteArray(16);
@@ -111,7 +114,7 @@ public final class AdSessionUtils implements ValueSource, ListenerEvent, Context
         }
         // This aliases the buffer's backing array, so bytes peeked into data are what readInt
         // parses next.
-        byte[] data = (byte[]) buffer.data;
+        byte[] data = (byte[]) buffer.getData();
         // The same object serves as the DataReader passed to ChunkHeader.peek and as the
         // ExtractorInput for raw peeks. A DataReader that is not an ExtractorInput fails this cast
         // with ClassCastException.
@@ -150,20 +153,20 @@ public final class AdSessionUtils implements ValueSource, ListenerEvent, Context
             Log.e("WavHeaderReader", "Unsupported fmt chunk size: " + chunkHeader.size);
             return null;
         }
-        input.peekFully((byte[]) buffer.data, 0, 16, false);
+        input.peekFully((byte[]) buffer.getData(), 0, 16, false);
         // Rewound for the same reason, so the base fields are parsed from index 0 of the fresh
         // peek.
         buffer.setPosition(0);
         // WAV fmt fields are little-endian. The six reads below cover exactly the 16 base bytes: 2
         // + 2 + 4 + 4 + 2 + 2.
-        int formatType = buffer.readLittleEndianShort();
-        int channelCount = buffer.readLittleEndianShort();
-        int sampleRate = buffer.readLittleEndianInt();
+        int formatType = buffer.readLittleEndianUnsignedShort();
+        int channelCount = buffer.readLittleEndianUnsignedShort();
+        int sampleRate = buffer.readLittleEndianUnsignedIntToInt();
         // The 4-byte field at offset 8 (average bytes per second in the WAV layout) is not kept.
         // It must still be read to reach blockAlign at offset 12.
         buffer.readLittleEndianInt();
-        int blockAlign = buffer.readLittleEndianShort();
-        int bitsPerSample = buffer.readLittleEndianShort();
+        int blockAlign = buffer.readLittleEndianUnsignedShort();
+        int bitsPerSample = buffer.readLittleEndianUnsignedShort();
         // The cast cannot overflow, because the size was bounded to 65553 above.
         int chunkSize = (int) chunkHeader.size;
         // This counts everything after the 16 base bytes, the 2-byte cbSize included. A 16-byte
@@ -183,13 +186,12 @@ public final class AdSessionUtils implements ValueSource, ListenerEvent, Context
     }
 
     /**
-     * No result is cached. Each call goes through the supplier currently held by
-     * SdkContainer.INSTANCE, and what it supplies must be an SdkProvider or the cast fails.
+     * No result is cached. Each call reads the flags FlagProvider.instance currently holds.
      */
     @Override
-    public Object getValue() {
-        Config config = Registry.config;
-        return ((SdkProvider) SdkContainer.INSTANCE.supplier.get()).readValue();
+    public Object get() {
+        FlagSource config = FlagSources.current;
+        return FlagProvider.instance.get().value();
     }
 
     /**
@@ -251,11 +253,11 @@ public final class AdSessionUtils implements ValueSource, ListenerEvent, Context
     }
 
     /**
-     * Every call throws, so code reaching this object through its interfaces must not register a
-     * callback on it.
+     * Every call throws, so code reaching this object through its interfaces must not give it a
+     * seek map.
      */
     @Override
-    public void setCallback(Callback callback) {
+    public void seekMap(SeekMap seekMap) {
         throw new UnsupportedOperationException();
     }
 
@@ -269,15 +271,15 @@ public final class AdSessionUtils implements ValueSource, ListenerEvent, Context
     }
 
     /**
-     * Always throws, like setCallback and release.
+     * Always throws, like seekMap and endTracks.
      */
     @Override
-    public Track createTrack(int i, int i2) {
+    public TrackOutput track(int i, int i2) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void release() {
+    public void endTracks() {
         throw new UnsupportedOperationException();
     }
 }

@@ -16,33 +16,30 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import builders.StringBuilders;
 import client.ClientListener;
-import components.Component;
-import components.ComponentHolder;
-import core.Checks;
-import core.DeviceInfo;
+import com.google.android.exoplayer2.util.Util;
 import core.EngineHook;
 import core.LimitedDispatcher;
 import core.ValueHandler;
-import functions.Producer;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import handles.Handle;
-import internal.CoreFlagProvider;
 import internal.EmptyIterable;
-import internal.EmptyIterator;
-import lazy.LazyValue;
-import lazy.SynchronizedLazyValue;
+import kotlin.Lazy;
+import kotlin.collections.EmptyIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
 import media.ChapterInfo;
 import media.MediaInfo;
 import media.StreamInfo;
-import numbers.RadixChecks;
-import props.SystemPropsHolder;
-import ranges.IntSpan;
-import ranges.IntStepRange;
+import measurement.FlagProvider;
+import support.FlagSource;
+import support.FlagSources;
 import tasks.PendingTask;
 import tasks.TaskCallback;
-import text.Strings;
-import app.util.AppUtils;
+import app.util.VideoEntity;
+import app.util.ranges.IntRange;
 
 public class AndroidUtils implements Supplier, ClientListener, EngineHook, ValueHandler, TaskCallback {
     public static AndroidUtils lastInstance;
@@ -135,7 +132,7 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
         limitedDispatcher = new LimitedDispatcher(1);
         secondaryInstance = new AndroidUtils();
         tertiaryInstance = new AndroidUtils();
-        EmptyIterator iterator = new EmptyIterator();
+        EmptyIterator iterator = EmptyIterator.INSTANCE;
         emptyIterator = iterator;
         emptyIterable = new EmptyIterable();
     }
@@ -143,38 +140,38 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
     /**
      * Descending range from "from" to "to" inclusive, step -1.
      */
-    public static final IntStepRange downTo(int from, int to) {
-        return new IntStepRange(from, to, -1);
+    public static final IntProgression downTo(int from, int to) {
+        return new IntProgression(from, to, -1);
     }
 
     /**
      * The step must be positive; its sign is flipped to match a range whose step is already zero
      * or negative, so direction is kept.
      */
-    public static final IntStepRange step(IntStepRange range, int step) {
-        Checks.checkNotNull(range, "<this>");
+    public static final IntProgression step(IntProgression range, int step) {
+        Intrinsics.checkNotNull(range, "<this>");
         boolean positive = step > 0;
         Integer boxedStep = step;
-        Checks.checkNotNull(boxedStep, "step");
+        Intrinsics.checkNotNull(boxedStep, "step");
         if (!positive) {
             throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
         }
-        int first = range.first;
-        int last = range.last;
-        int newStep = range.step <= 0 ? -step : step;
-        return new IntStepRange(first, last, newStep);
+        int first = range.getFirst();
+        int last = range.getLast();
+        int newStep = range.getStep() <= 0 ? -step : step;
+        return new IntProgression(first, last, newStep);
     }
 
     /**
      * Half-open range [start, end); end equal to Integer.MIN_VALUE returns EMPTY because end - 1
      * would overflow.
      */
-    public static final IntSpan until(int start, int end) {
+    public static final IntRange until(int start, int end) {
         if (end <= Integer.MIN_VALUE) {
-            IntSpan companion = IntSpan.COMPANION;
-            return IntSpan.EMPTY;
+            IntRange companion = IntRange.NONE;
+            return IntRange.EMPTY;
         }
-        return new IntSpan(start, end - 1);
+        return new IntRange(start, end - 1);
     }
 
     /**
@@ -202,7 +199,7 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
             throw new IndexOutOfBoundsException(
                     (start < 0 || start > size)
                             ? badPositionIndex(start, size, "start index")
-                            : ((end < 0 || end > size) ? badPositionIndex(end, size, "end index") : AppUtils.formatMessage("end index (%s) must not be less than start index (%s)", end, start)));
+                            : ((end < 0 || end > size) ? badPositionIndex(end, size, "end index") : VideoEntity.formatMessage("end index (%s) must not be less than start index (%s)", end, start)));
         }
     }
 
@@ -211,11 +208,11 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
      */
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return AppUtils.formatMessage("%s (%s) must not be negative", desc, index);
+            return VideoEntity.formatMessage("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
-            throw new IllegalArgumentException(Strings.concat(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else { // index > size
-            return AppUtils.formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return VideoEntity.formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
@@ -229,11 +226,11 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
         String message;
         if (index >= 0) {
             if (size < 0) {
-                throw new IllegalArgumentException(Strings.concat(26, "negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             }
-            message = AppUtils.formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
+            message = VideoEntity.formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = AppUtils.formatMessage("%s (%s) must not be negative", "index", index);
+            message = VideoEntity.formatMessage("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -243,13 +240,13 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
      * match the same check so sections stay paired.
      */
     public static void beginTrace(String sectionName) {
-        if (DeviceInfo.sdkInt >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.beginSection(sectionName);
         }
     }
 
     public static void endTrace() {
-        if (DeviceInfo.sdkInt >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.endSection();
         }
     }
@@ -258,8 +255,6 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
      * Returns null instead of throwing when the security manager refuses access to the property.
      */
     public static final String getSystemProperty(String property) {
-        // Reading the holder's field makes sure that class is initialized first.
-        int ignored = SystemPropsHolder.state;
         try {
             return System.getProperty(property);
         }
@@ -279,7 +274,7 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
         // Figure out Int/Long value
         long t;
         if (propertyValue != null) {
-            RadixChecks.checkRadix(10);
+            kotlin.text.CharsKt.checkRadix(10);
             Long value = null;
             int length = propertyValue.length();
             parse:
@@ -290,7 +285,7 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
                 int start;
                 // A first char below '0' must be a sign followed by at least one digit; a lone "+"
                 // or "-" is rejected.
-                if (Checks.compare(firstChar, 48) < 0) {
+                if (Intrinsics.compare(firstChar, 48) < 0) {
                     if (length == 1) {
                         break parse;
                     }
@@ -353,7 +348,7 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
             builder.append(propertyName);
             builder.append("' should be in range ");
             builder.append(minValue);
-            StringBuilders.append(builder, "..", maxValue, ", but is '");
+            builder.append("..").append(maxValue).append(", but is '");
             throw new IllegalStateException(builder.append(t).append('\'').toString());
         } else {
             return t;
@@ -442,7 +437,7 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
     }
 
     @Override
-    public Object createKeyFactory(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+    public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         if (provider == null) {
             return KeyFactory.getInstance(algorithm);
         }
@@ -455,27 +450,27 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
      */
     public static Object resolveComponent(Object target, Class targetClass) {
 
-        if (target instanceof Component) {
+        if (target instanceof GeneratedComponent) {
             return targetClass.cast(target);
         }
 
-        if (target instanceof ComponentHolder) {
-            // If the target implements ComponentHolder, resolve the actual Component object using the holder.
-            return AndroidUtils.resolveComponent(((ComponentHolder) target).component(), targetClass);
+        if (target instanceof GeneratedComponentManager) {
+            // If the target implements GeneratedComponentManager, resolve the actual component object using the holder.
+            return AndroidUtils.resolveComponent(((GeneratedComponentManager) target).generatedComponent(), targetClass);
         }
 
         throw new IllegalStateException(String.format("Given component holder %s does not implement %s or %s",
-                target.getClass(), Component.class, ComponentHolder.class));
+                target.getClass(), GeneratedComponent.class, GeneratedComponentManager.class));
     }
 
     @Override
     public Object get() {
-        FlagSource source = FlagDefaults.source;
-        return CoreFlagProvider.instance.current().value();
+        FlagSource source = FlagSources.current;
+        return FlagProvider.instance.get().value();
     }
 
-    public static LazyValue wrapInFlow(Producer initializer) {
-        return new SynchronizedLazyValue<>(initializer, null, 2);
+    public static Lazy wrapInFlow(Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
     }
 
     public static String encodeBase64(byte[] bytes, boolean urlSafe) {

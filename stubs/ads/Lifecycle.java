@@ -1,0 +1,7 @@
+// Stand-in for a library interface MediaUtils implements (Google Mobile Ads internals; not on the registries): release a
+// resource.
+package ads;
+
+public interface Lifecycle {
+    void releaseResource(Object resource);
+}

@@ -1,0 +1,11 @@
+// Stand-in for an R8-merged library lambda class (no registry serves it under this name); the
+// int is its kind. Nothing else of it is called.
+package core;
+
+public final class LimitedDispatcher {
+    public final int kind;
+
+    public LimitedDispatcher(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Play services' Preconditions.checkNotEmpty (not on the registries).
+package validation;
+
+import android.text.TextUtils;
+
+public final class StringChecks {
+    private StringChecks() {
+    }
+
+    public static String checkNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+}
