@@ -33,6 +33,10 @@ public final class PermissionActivity extends Activity {
         if (callback == null) {
             return;
         }
+        if (asked.length == 0) {
+            // An interrupted request comes back empty: nothing was granted.
+            asked = permissions;
+        }
         List<String> denied = new ArrayList<>();
         List<String> rationale = new ArrayList<>();
         for (int i = 0; i < asked.length; i++) {
