@@ -1,9 +1,9 @@
-// Stand-in for Google Mobile Ads' AdSize (Google Mobile Ads internals; not on the registries): a width and height in dp, or
-// the fluid size.
+// Stand-in for Google Mobile Ads' AdSize (Google Mobile Ads internals; not on the registries): a
+// width and height in dp, or the fluid size.
 package adapi;
 
 public final class FriendlyObstruction {
-    public static final FriendlyObstruction FLUID = new FriendlyObstruction(-3, -4);
+    public static final FriendlyObstruction FLUID = new FriendlyObstruction(-3, 0);
 
     public final int width;
     public final int height;
@@ -14,6 +14,6 @@ public final class FriendlyObstruction {
     }
 
     public boolean isFluid() {
-        return width == -3 && height == -4;
+        return this == FLUID;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' ad-size parcel (Google Mobile Ads internals; not on the registries): the first of the sizes it
-// is given, and whether it is fluid.
+// Stand-in for Google Mobile Ads' ad-size parcel (Google Mobile Ads internals; not on the
+// registries): the first of the sizes it is given, and whether it is fluid.
 package ads;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads size triple (Google Mobile Ads internals; not on the registries).
+// Stand-in for a Google Mobile Ads size triple (Google Mobile Ads internals; not on the
+// registries).
 package ads;
 
 public final class AdSizeParcel {

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads experiment holder (Google Mobile Ads internals; not on the registries): its store reads a
-// flag, which is its default as no flag server is reachable.
+// Stand-in for the Google Mobile Ads experiment holder (Google Mobile Ads internals; not on the
+// registries): its store reads a flag, which is its default as no flag server is reachable.
 package ads;
 
 public final class Experiments {

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads flag (Google Mobile Ads internals; not on the registries): with no flag server, a flag holds
-// its default value.
+// Stand-in for a Google Mobile Ads flag (Google Mobile Ads internals; not on the registries): with
+// no flag server, a flag holds its default value.
 package ads;
 
 public final class Flag<T> {

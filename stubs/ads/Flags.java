@@ -1,12 +1,12 @@
-// Stand-in for the Google Mobile Ads flag table (Google Mobile Ads internals; not on the registries): the two click-through
-// flags read here, off by default.
+// Stand-in for the Google Mobile Ads flag table (Google Mobile Ads internals; not on the
+// registries): the two click-through flags read here, off by default.
 package ads;
 
 import android.content.Context;
 
 public final class Flags {
-    public static final Flag<Boolean> CUSTOM_TAB_OPT_OUT = new Flag<>("gads:open_gmsg:custom_tab_opt_out", Boolean.FALSE);
-    public static final Flag<Boolean> OPEN_WITH_LAUNCHER = new Flag<>("gads:open_gmsg:open_with_launcher", Boolean.FALSE);
+    public static final Flag<Boolean> CUSTOM_TAB_OPT_OUT = new Flag<>("custom tab opt-out", Boolean.FALSE);
+    public static final Flag<Boolean> OPEN_WITH_LAUNCHER = new Flag<>("open with launcher", Boolean.FALSE);
     public static Context context;
 
     private Flags() {

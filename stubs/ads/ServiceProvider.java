@@ -1,4 +1,5 @@
-// Stand-in for a library interface MediaUtils implements (Google Mobile Ads internals; not on the registries): reset.
+// Stand-in for a library interface MediaUtils implements (Google Mobile Ads internals; not on the
+// registries): reset.
 package ads;
 
 public interface ServiceProvider {

@@ -1,4 +1,5 @@
-// Stand-in for a measurement app-wide service type AppComponents returns (Firebase measurement internals; not on the registries).
+// Stand-in for a measurement app-wide service type AppComponents returns (Firebase measurement
+// internals; not on the registries).
 package common;
 
 public interface CrashReporter {

@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads runtime holder (Google Mobile Ads internals; not on the registries): its intent launcher.
+// Stand-in for the Google Mobile Ads runtime holder (Google Mobile Ads internals; not on the
+// registries): its intent launcher.
 package core;
 
 import util.IntentLauncher;

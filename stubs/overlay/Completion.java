@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads launch-completion listener (Google Mobile Ads internals; not on the registries).
+// Stand-in for a Google Mobile Ads launch-completion listener (Google Mobile Ads internals; not on
+// the registries).
 package overlay;
 
 public interface Completion {

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' launcher-intent info parcel (Google Mobile Ads internals; not on the registries): what an
-// ad click asks to open.
+// Stand-in for Google Mobile Ads' launcher-intent info parcel (Google Mobile Ads internals; not on
+// the registries): what an ad click asks to open.
 package overlay;
 
 import android.content.Intent;

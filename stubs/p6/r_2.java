@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads singleton holder (Google Mobile Ads internals under their obfuscated names; the SDK is not on the registries): holds the
-// reporter source.
+// Stand-in for the Google Mobile Ads singleton holder (Google Mobile Ads internals under their
+// obfuscated names; the SDK is not on the registries): holds the reporter source.
 package p6;
 
 import p7.v80;

@@ -1,5 +1,6 @@
-// Stand-in for an R8-merged Google Mobile Ads callback lambda (Google Mobile Ads internals under their obfuscated names; the SDK is not on the registries); the int
-// is its kind. Nothing else of it is called.
+// Stand-in for an R8-merged Google Mobile Ads callback lambda (Google Mobile Ads internals under
+// their obfuscated names; the SDK is not on the registries); the int is its kind. Nothing else of
+// it is called.
 package p7;
 
 public final class ef0 {

@@ -1,5 +1,6 @@
-// Stand-in for the Google Mobile Ads client singleton (Google Mobile Ads internals under their obfuscated names; the SDK is not on the registries): its flag reader
-// gives each flag its default value, as no flag server is reachable.
+// Stand-in for the Google Mobile Ads client singleton (Google Mobile Ads internals under their
+// obfuscated names; the SDK is not on the registries): its flag reader gives each flag its default
+// value, as no flag server is reachable.
 package p7;
 
 public final class eo {

@@ -1,5 +1,6 @@
-// Stand-in for Tink's KeyTemplate as shaded in Google Mobile Ads (Google Mobile Ads internals under their obfuscated names; the SDK is not on the registries): a key
-// type URL and the serialized key format.
+// Stand-in for Tink's KeyTemplate as shaded in Google Mobile Ads (Google Mobile Ads internals under
+// their obfuscated names; the SDK is not on the registries): a key type URL and the serialized key
+// format.
 package p7;
 
 public final class f32 {

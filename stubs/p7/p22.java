@@ -1,5 +1,6 @@
-// Stand-in for Tink's EciesAeadHkdfParams as shaded in Google Mobile Ads (Google Mobile Ads internals under their obfuscated names; the SDK is not on the registries):
-// KEM parameters (curve, HKDF hash), DEM parameters (AEAD key template) and the point format.
+// Stand-in for Tink's EciesAeadHkdfParams as shaded in Google Mobile Ads (Google Mobile Ads
+// internals under their obfuscated names; the SDK is not on the registries): KEM parameters (curve,
+// HKDF hash), DEM parameters (AEAD key template) and the point format.
 package p7;
 
 public final class p22 {

@@ -1,5 +1,6 @@
-// Stand-in for Tink's Registry as shaded in Google Mobile Ads (Google Mobile Ads internals under their obfuscated names; the SDK is not on the registries): key
-// managers by type URL and whether each may create new keys.
+// Stand-in for Tink's Registry as shaded in Google Mobile Ads (Google Mobile Ads internals under
+// their obfuscated names; the SDK is not on the registries): key managers by type URL and whether
+// each may create new keys.
 package p7;
 
 import java.security.GeneralSecurityException;

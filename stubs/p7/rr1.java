@@ -1,5 +1,6 @@
-// Stand-in for Guava's SplittingIterator as shaded in Google Mobile Ads (Google Mobile Ads internals under their obfuscated names; the SDK is not on the registries):
-// yields the pieces of the sequence between the splitter's separators.
+// Stand-in for Guava's SplittingIterator as shaded in Google Mobile Ads (Google Mobile Ads
+// internals under their obfuscated names; the SDK is not on the registries): yields the pieces of
+// the sequence between the splitter's separators.
 package p7;
 
 import r6.k1_2;

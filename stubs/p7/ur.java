@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads flag (Google Mobile Ads internals under their obfuscated names; the SDK is not on the registries): with no flag server, a flag
-// holds its default value.
+// Stand-in for a Google Mobile Ads flag (Google Mobile Ads internals under their obfuscated names;
+// the SDK is not on the registries): with no flag server, a flag holds its default value.
 package p7;
 
 public final class ur<T> {

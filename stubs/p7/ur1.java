@@ -1,4 +1,5 @@
-// Stand-in for Guava's Splitter.Strategy as shaded in Google Mobile Ads (Google Mobile Ads internals under their obfuscated names; the SDK is not on the registries).
+// Stand-in for Guava's Splitter.Strategy as shaded in Google Mobile Ads (Google Mobile Ads
+// internals under their obfuscated names; the SDK is not on the registries).
 package p7;
 
 import r6.k1_2;

@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads consumer interface (Google Mobile Ads internals under their obfuscated names; the SDK is not on the registries).
+// Stand-in for a Google Mobile Ads consumer interface (Google Mobile Ads internals under their
+// obfuscated names; the SDK is not on the registries).
 package p7;
 
 public interface vq0 {

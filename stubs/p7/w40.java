@@ -1,5 +1,6 @@
-// Stand-in for the Google Mobile Ads exception reporter (Google Mobile Ads internals under their obfuscated names; the SDK is not on the registries): with no ad
-// server to report to, it writes the reports to logcat.
+// Stand-in for the Google Mobile Ads exception reporter (Google Mobile Ads internals under their
+// obfuscated names; the SDK is not on the registries): with no ad server to report to, it writes
+// the reports to logcat.
 package p7;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the Google measurement flag source holder (not on the registries): the source in use.
+// Stand-in for the Google measurement flag source holder (not on the registries): the source in
+// use.
 package support;
 
 public final class FlagSources {

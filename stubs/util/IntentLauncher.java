@@ -1,5 +1,6 @@
-// Stand-in for the Google Mobile Ads intent launcher (Google Mobile Ads internals; not on the registries): starts an ad's
-// click-through intent; handleUri reports 5 when the view intent started.
+// Stand-in for the Google Mobile Ads intent launcher (Google Mobile Ads internals; not on the
+// registries): starts an ad's click-through intent; handleUri reports 5 when the view intent
+// started.
 package util;
 
 import android.content.Context;

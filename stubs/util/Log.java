@@ -1,4 +1,5 @@
-// Stand-in for the Google Mobile Ads client log (Google Mobile Ads internals; not on the registries): writes to logcat.
+// Stand-in for the Google Mobile Ads client log (Google Mobile Ads internals; not on the
+// registries): writes to logcat.
 package util;
 
 public final class Log {

@@ -1,4 +1,5 @@
-// Stand-in for the measurement monitor (Firebase measurement internals; not on the registries): its logger writes to logcat.
+// Stand-in for the measurement monitor (Firebase measurement internals; not on the registries): its
+// logger writes to logcat.
 package app.measurement.service;
 
 import android.util.Log;

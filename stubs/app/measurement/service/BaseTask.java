@@ -1,5 +1,5 @@
-// Stand-in for the measurement component task base (Firebase measurement internals; not on the registries): a task bound to the
-// app-wide components, run by execute().
+// Stand-in for the measurement component task base (Firebase measurement internals; not on the
+// registries): a task bound to the app-wide components, run by execute().
 package app.measurement.service;
 
 public abstract class BaseTask {

@@ -1,5 +1,5 @@
-// Stand-in for the measurement component base (Firebase measurement internals; not on the registries): a component of a host that
-// says whether it is available.
+// Stand-in for the measurement component base (Firebase measurement internals; not on the
+// registries): a component of a host that says whether it is available.
 package app.measurement.service;
 
 public abstract class FeatureBase {

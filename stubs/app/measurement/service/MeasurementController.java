@@ -1,5 +1,5 @@
-// Stand-in for the measurement engagement tracker (Firebase measurement internals; not on the registries): schedules the next
-// engagement flush on its service.
+// Stand-in for the measurement engagement tracker (Firebase measurement internals; not on the
+// registries): schedules the next engagement flush on its service.
 package app.measurement.service;
 
 public class MeasurementController {

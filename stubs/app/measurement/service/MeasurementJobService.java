@@ -1,4 +1,5 @@
-// Stand-in for the measurement job-service helper (Firebase measurement internals; not on the registries): the host it reports to.
+// Stand-in for the measurement job-service helper (Firebase measurement internals; not on the
+// registries): the host it reports to.
 package app.measurement.service;
 
 public class MeasurementJobService {

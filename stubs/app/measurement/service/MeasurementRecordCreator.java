@@ -1,5 +1,5 @@
-// Stand-in for the measurement AppMetadata creator (Firebase measurement internals; not on the registries): reads back the fields
-// MeasurementRecord.writeToParcel writes, by id.
+// Stand-in for the measurement AppMetadata creator (Firebase measurement internals; not on the
+// registries): reads back the fields MeasurementRecord.writeToParcel writes, by id.
 package app.measurement.service;
 
 import android.os.Parcel;

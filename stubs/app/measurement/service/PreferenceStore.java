@@ -1,5 +1,5 @@
-// Stand-in for the measurement preferences component (Firebase measurement internals; not on the registries): the shared
-// preferences it keeps.
+// Stand-in for the measurement preferences component (Firebase measurement internals; not on the
+// registries): the shared preferences it keeps.
 package app.measurement.service;
 
 import android.content.Context;

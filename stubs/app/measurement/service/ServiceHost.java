@@ -1,5 +1,5 @@
-// Stand-in for the measurement component that holds the ad-exposure timer (Firebase measurement internals; not on the registries):
-// its app (clock and timer) and the task pending on it.
+// Stand-in for the measurement component that holds the ad-exposure timer (Firebase measurement
+// internals; not on the registries): its app (clock and timer) and the task pending on it.
 package app.measurement.service;
 
 import android.os.SystemClock;

@@ -1,5 +1,5 @@
-// Stand-in for the measurement service binder (Firebase measurement internals; not on the registries): hands user-attribute jobs
-// to its handler, which keeps the set attributes per app.
+// Stand-in for the measurement service binder (Firebase measurement internals; not on the
+// registries): hands user-attribute jobs to its handler, which keeps the set attributes per app.
 package app.measurement.service;
 
 import java.util.HashMap;

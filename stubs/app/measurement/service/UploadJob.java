@@ -1,5 +1,5 @@
-// Stand-in for the measurement user-attribute parcel (Firebase measurement internals; not on the registries): its value, null when
-// the attribute is to be removed.
+// Stand-in for the measurement user-attribute parcel (Firebase measurement internals; not on the
+// registries): its value, null when the attribute is to be removed.
 package app.measurement.service;
 
 public class UploadJob {

@@ -1,5 +1,5 @@
-// Stand-in for the measurement conditional user property parcel (Firebase measurement internals; not on the registries). Nothing
-// of it is called. (Not app.util.VideoEntity.)
+// Stand-in for the measurement conditional user property parcel (Firebase measurement internals;
+// not on the registries). Nothing of it is called. (Not app.util.VideoEntity.)
 package app.measurement.service;
 
 public class VideoEntity {
