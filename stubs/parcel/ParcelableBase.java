@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' AbstractSafeParcelable (not on the registries).
+// Stand-in for Google Play services' AbstractSafeParcelable (not served under this name).
 package parcel;
 
 import android.os.Parcelable;

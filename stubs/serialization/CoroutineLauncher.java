@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' SafeParcelWriter (not on the registries): writes fields as
+// Stand-in for Google Play services' SafeParcelWriter (not served under this name): writes fields as
 // (size << 16 | id) headers, with a 0xffff size and a following int for variable-length ones.
 package serialization;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' Task (not on the registries): the result of finished work.
+// Stand-in for Google Play services' Task (not served under this name): the result of finished work.
 package tasks;
 
 public interface PendingTask {

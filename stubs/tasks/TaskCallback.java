@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' task Continuation (not on the registries): gets a value from
+// Stand-in for Google Play services' task Continuation (not served under this name): gets a value from
 // a finished task.
 package tasks;
 

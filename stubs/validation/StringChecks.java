@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' Preconditions.checkNotEmpty (not on the registries).
+// Stand-in for Google Play services' Preconditions.checkNotEmpty (not served under this name).
 package validation;
 
 import android.text.TextUtils;
