@@ -94,130 +94,39 @@ public final class PremiumLayoutBinding implements ItemBinding {
     @NonNull
     public static PremiumLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
         View root = layoutInflater.inflate(R.layout.activity_premium, null, false);
+        return new PremiumLayoutBinding((ScrollView) root,
+                (TextView) view(root, R.id.title_text),
+                (TextView) view(root, R.id.subtitle_text),
+                (ConstraintLayout) view(root, R.id.premium_card),
+                (ConstraintLayout) view(root, R.id.yearly_card),
+                (ConstraintLayout) view(root, R.id.monthly_card),
+                (ImageView) view(root, R.id.extra_icon1),
+                (ImageView) view(root, R.id.extra_icon2),
+                (ImageView) view(root, R.id.feature_icon1),
+                (ImageView) view(root, R.id.feature_icon2),
+                (ImageView) view(root, R.id.feature_icon3),
+                (LinearLayout) view(root, R.id.extra_layout1),
+                (LinearLayout) view(root, R.id.button_layout),
+                (LinearLayout) view(root, R.id.footer_layout),
+                (PageIndicatorView) view(root, R.id.page_indicator),
+                (ConstraintLayout) view(root, R.id.extra_layout2),
+                (ViewPager) view(root, R.id.view_pager),
+                (TextView) view(root, R.id.extra_text1),
+                (TextView) view(root, R.id.extra_text2),
+                (TextView) view(root, R.id.extra_text3),
+                (TextView) view(root, R.id.extra_text4),
+                (TextView) view(root, R.id.extra_text5),
+                (TextView) view(root, R.id.cta_text),
+                view(root, R.id.divider));
+    }
 
-        // rootId tracks the view being looked up; the first one not found ends the block and is
-        // named in the exception.
-        int rootId;
-        missingId: {
-            rootId = R.id.title_text;
-            TextView titleText = (TextView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (titleText == null) {
-                break missingId;
-            }
-            rootId = R.id.subtitle_text;
-            TextView subtitleText = (TextView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (subtitleText == null) {
-                break missingId;
-            }
-            rootId = R.id.premium_card;
-            ConstraintLayout premiumCard = (ConstraintLayout) AdUtils.findViewByIdRecursive(root, rootId);
-            if (premiumCard == null) {
-                break missingId;
-            }
-            rootId = R.id.yearly_card;
-            ConstraintLayout yearlyCard = (ConstraintLayout) AdUtils.findViewByIdRecursive(root, rootId);
-            if (yearlyCard == null) {
-                break missingId;
-            }
-            rootId = R.id.monthly_card;
-            ConstraintLayout monthlyCard = (ConstraintLayout) AdUtils.findViewByIdRecursive(root, rootId);
-            if (monthlyCard == null) {
-                break missingId;
-            }
-            rootId = R.id.extra_icon1;
-            ImageView extraIcon1 = (ImageView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (extraIcon1 == null) {
-                break missingId;
-            }
-            rootId = R.id.extra_icon2;
-            ImageView extraIcon2 = (ImageView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (extraIcon2 == null) {
-                break missingId;
-            }
-            rootId = R.id.feature_icon1;
-            ImageView featureIcon1 = (ImageView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (featureIcon1 == null) {
-                break missingId;
-            }
-            rootId = R.id.feature_icon2;
-            ImageView featureIcon2 = (ImageView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (featureIcon2 == null) {
-                break missingId;
-            }
-            rootId = R.id.feature_icon3;
-            ImageView featureIcon3 = (ImageView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (featureIcon3 == null) {
-                break missingId;
-            }
-            rootId = R.id.extra_layout1;
-            LinearLayout extraLayout1 = (LinearLayout) AdUtils.findViewByIdRecursive(root, rootId);
-            if (extraLayout1 == null) {
-                break missingId;
-            }
-            rootId = R.id.button_layout;
-            LinearLayout buttonLayout = (LinearLayout) AdUtils.findViewByIdRecursive(root, rootId);
-            if (buttonLayout == null) {
-                break missingId;
-            }
-            rootId = R.id.footer_layout;
-            LinearLayout footerLayout = (LinearLayout) AdUtils.findViewByIdRecursive(root, rootId);
-            if (footerLayout == null) {
-                break missingId;
-            }
-            rootId = R.id.page_indicator;
-            PageIndicatorView pageIndicator = (PageIndicatorView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (pageIndicator == null) {
-                break missingId;
-            }
-            rootId = R.id.extra_layout2;
-            ConstraintLayout extraLayout2 = (ConstraintLayout) AdUtils.findViewByIdRecursive(root, rootId);
-            if (extraLayout2 == null) {
-                break missingId;
-            }
-            rootId = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) AdUtils.findViewByIdRecursive(root, rootId);
-            if (viewPager == null) {
-                break missingId;
-            }
-            rootId = R.id.extra_text1;
-            TextView extraText1 = (TextView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (extraText1 == null) {
-                break missingId;
-            }
-            rootId = R.id.extra_text2;
-            TextView extraText2 = (TextView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (extraText2 == null) {
-                break missingId;
-            }
-            rootId = R.id.extra_text3;
-            TextView extraText3 = (TextView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (extraText3 == null) {
-                break missingId;
-            }
-            rootId = R.id.extra_text4;
-            TextView extraText4 = (TextView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (extraText4 == null) {
-                break missingId;
-            }
-            rootId = R.id.extra_text5;
-            TextView extraText5 = (TextView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (extraText5 == null) {
-                break missingId;
-            }
-            rootId = R.id.cta_text;
-            TextView ctaText = (TextView) AdUtils.findViewByIdRecursive(root, rootId);
-            if (ctaText == null) {
-                break missingId;
-            }
-            rootId = R.id.divider;
-            View divider = AdUtils.findViewByIdRecursive(root, rootId);
-            if (divider == null) {
-                break missingId;
-            }
-            return new PremiumLayoutBinding((ScrollView) root, titleText, subtitleText, premiumCard, yearlyCard, monthlyCard, extraIcon1, extraIcon2, featureIcon1, featureIcon2, featureIcon3, extraLayout1, buttonLayout, footerLayout, pageIndicator, extraLayout2, viewPager, extraText1, extraText2, extraText3, extraText4, extraText5, ctaText, divider);
+    /** The view with this id; a missing one is named in the exception. */
+    private static View view(View root, int id) {
+        View view = AdUtils.findViewByIdRecursive(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
-        String missingId = root.getResources().getResourceName(rootId);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return view;
     }
 
     @NonNull
