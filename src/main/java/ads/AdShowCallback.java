@@ -2,10 +2,13 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Reloads a fresh interstitial after each dismissal, so one is ready for the next show.
  */
-public class AdShowCallback extends j6.k_2 {
+public class AdShowCallback extends FullScreenContentCallback {
 
     public final AdManager.InterstitialLoadCallback holder;
 
@@ -14,18 +17,18 @@ public class AdShowCallback extends j6.k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("Volts", "onAdDismissedFullScreenContent()");
         holder.adManager.loadInterstitial();
     }
 
     @Override
-    public void b(j6.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The field is cleared as soon as the ad shows, so the same ad object is never shown
         // twice.
         holder.adManager.interstitialAd = null;

@@ -2,7 +2,10 @@ package ads;
 
 import android.util.Log;
 
-public class AdsInitListener implements o6.b_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class AdsInitListener implements OnInitializationCompleteListener {
 
     public final AdManager manager;
 
@@ -11,7 +14,7 @@ public class AdsInitListener implements o6.b_2 {
     }
 
     @Override
-    public void a(o6.a_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
         Log.d("Volts", "AdsManager -> onInitializationComplete()");
         // When ads are disabled, initialization still completes but no interstitial load is
         // started.

@@ -2,9 +2,12 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
-public class AppOpenLoadCallback extends l6.a_2.a_3 {
+public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager owner;
 
@@ -16,15 +19,15 @@ public class AppOpenLoadCallback extends l6.a_2.a_3 {
      * The load time is stored with the ad; isAdAvailable uses it for the four-hour expiry.
      */
     @Override
-    public void b(Object appOpenAd) {
-        owner.appOpenAd = (l6.a_2) appOpenAd;
+    public void onAdLoaded(AppOpenAd appOpenAd) {
+        owner.appOpenAd = appOpenAd;
         owner.loadTime = (new Date()).getTime();
         Log.d("AppOpenManager", "onAdLoaded: ");
     }
 
     @Override
-    public void a(j6.l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // On failure the previous appOpenAd is left unchanged.
-        Log.d("AppOpenManager", "onAdFailedToLoad: " + loadAdError.b);
+        Log.d("AppOpenManager", "onAdFailedToLoad: " + loadAdError.getMessage());
     }
 }

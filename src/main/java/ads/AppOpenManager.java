@@ -2,6 +2,8 @@ package ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import com.syvonia.video.player.full.hd.di.App;
 
 import java.util.Date;
@@ -9,12 +11,14 @@ import java.util.Date;
 public class AppOpenManager {
 
     public Activity activity;
-    public l6.a_2 appOpenAd = null;
-    public l6.a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public long loadTime = 0;
     public App app;
     public boolean adsEnabled = false;
     public static boolean isShowing = false;
+    // Read by SplashNavigator; nothing sets it, so it stays false.
+    public boolean suspended;
 
     public static AppOpenManager instance;
 

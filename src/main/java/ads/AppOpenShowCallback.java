@@ -2,9 +2,12 @@ package ads;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.syvonia.video.player.full.hd.views.activities.MainActivity;
 
-public class AppOpenShowCallback extends j6.k_2{
+public class AppOpenShowCallback extends FullScreenContentCallback{
 
     public final AppOpenManager owner;
 
@@ -17,7 +20,7 @@ public class AppOpenShowCallback extends j6.k_2{
      * current activity finishes.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.appOpenAd = null;
         AppOpenManager.isShowing = false;
         try {
@@ -32,7 +35,7 @@ public class AppOpenShowCallback extends j6.k_2{
      * A failed show still continues to MainActivity, so the user is never left on this screen.
      */
     @Override
-    public void b(j6.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         try {
             owner.activity.startActivity(new Intent(owner.activity, MainActivity.class));
             owner.activity.finish();
@@ -42,7 +45,7 @@ public class AppOpenShowCallback extends j6.k_2{
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Static, so it is shared by all instances.
         AppOpenManager.isShowing = true;
     }

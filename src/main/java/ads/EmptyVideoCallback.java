@@ -1,8 +1,8 @@
 package ads;
 
-import j6.q;
+import com.google.android.gms.ads.VideoController;
 
-public class EmptyVideoCallback extends q.a_2 {
+public class EmptyVideoCallback extends VideoController.VideoLifecycleCallbacks {
     /**
      * The manager argument is accepted but not stored.
      */
@@ -13,7 +13,7 @@ public class EmptyVideoCallback extends q.a_2 {
      * No action is taken on this video event.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

@@ -1,5 +1,7 @@
 package app.billing;
 
+import android.app.Activity;
+
 import com.syvonia.video.player.full.hd.billing.BillingDataSource;
 
 import observers.BillingEventObserver;
@@ -32,10 +34,15 @@ public class BillingRepository {
         // Billing events come from the data source, so this repository only relays them.
         SingleLiveEvent billingEvents = dataSource.billingEvents;
         // Observing sku events.
-        mediator.m(skuEvents, new SkuEventObserver(mediator));
+        mediator.addSource(skuEvents, new SkuEventObserver(mediator));
         // Observing billing events.
-        mediator.m(billingEvents, BillingEventObserver.INSTANCE);
-        dataSource.stateData.g(StateObserver.INSTANCE);
+        mediator.addSource(billingEvents, BillingEventObserver.INSTANCE);
+        dataSource.stateData.observeForever(StateObserver.INSTANCE);
+    }
+
+    /** Starts Play's billing flow for the SKU over the given activity. */
+    public void buySku(Activity activity, String sku) {
+        dataSource.launchBillingFlow(activity, sku);
     }
 
 }

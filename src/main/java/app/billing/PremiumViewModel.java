@@ -2,12 +2,12 @@ package app.billing;
 
 import android.util.Log;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 
-public class PremiumViewModel extends c0_2 {
+public class PremiumViewModel extends ViewModel {
 
     static {
         HashMap<String, Integer> skuPromotionalLevel = new HashMap<>();
@@ -17,7 +17,20 @@ public class PremiumViewModel extends c0_2 {
     }
 
 
+    public final BillingRepository repository;
+    /**
+     * Each SKU asked for by purchase(). Play's billing flow needs an Activity, so the screen
+     * observing this starts it (BillingRepository.buySku).
+     */
+    public final SingleLiveEvent<String> purchaseRequests = new SingleLiveEvent<>();
+
     public PremiumViewModel(BillingRepository repository) {
+        this.repository = repository;
+    }
+
+    public void purchase(String sku) {
+        logSku(sku);
+        purchaseRequests.setValue(sku);
     }
 
     public void logSku(String sku) {
@@ -27,16 +40,16 @@ public class PremiumViewModel extends c0_2 {
     /**
      * Builds PremiumViewModel instances, handing each one the repository given to this factory.
      */
-    public static class ViewModelFactory implements e0_2.b_2 {
+    public static class PremiumViewModelFactory implements ViewModelProvider.Factory {
         public final BillingRepository repository;
 
-        public ViewModelFactory(BillingRepository repository) {
+        public PremiumViewModelFactory(BillingRepository repository) {
             this.repository = repository;
         }
 
         @Override
-        public <T extends c0_2> T a(Class<T> modelClass) {
-            // isAssignableFrom also accepts supertypes of PremiumViewModel, so asking for c0_2
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            // isAssignableFrom also accepts supertypes of PremiumViewModel, so asking for ViewModel
             // itself yields a PremiumViewModel.
             if (modelClass.isAssignableFrom(PremiumViewModel.class)) {
                 return (T) new PremiumViewModel(repository);

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.SkuDetails;
 import com.syvonia.video.player.full.hd.billing.BillingDataSource;
@@ -16,12 +16,12 @@ import java.util.concurrent.TimeUnit;
  * query is more than four hours old.
  */
 
-public class SkuDetailsLiveData extends t_2<SkuDetails> {
+public class SkuDetailsLiveData extends MutableLiveData<SkuDetails> {
 
     public final BillingDataSource dataSource;
 
     @Override
-    public void h() {
+    public void onActive() {
         // elapsedRealtime counts from boot and ignores wall-clock changes, so altering the device
         // time cannot force or block a requery.
         long now = SystemClock.elapsedRealtime();

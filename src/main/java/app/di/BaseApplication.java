@@ -3,7 +3,6 @@ package app.di;
 import android.app.Application;
 
 import app.data.DatabaseModule;
-import app.hilt.ComponentOwner;
 import app.hilt.modules.ContextModule;
 import app.measurement.service.RepositoryModule;
 
@@ -11,12 +10,13 @@ import com.syvonia.video.player.full.hd.di.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application base that builds the SingletonComponent lazily through Hilt's
  * ApplicationComponentManager and exposes it as its component.
  */
-public abstract class BaseApplication extends Application implements ComponentOwner {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     // Contains the base component that manages the other component instances.
     public final ApplicationComponentManager componentManager =
@@ -33,7 +33,7 @@ public abstract class BaseApplication extends Application implements ComponentOw
                     });
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 
@@ -41,7 +41,7 @@ public abstract class BaseApplication extends Application implements ComponentOw
     public void onCreate() {
         // The component is built and injected before super.onCreate. The cast requires this object
         // to be an App.
-        AppInjector injector = ((AppInjector) getComponent());
+        AppInjector injector = ((AppInjector) generatedComponent());
         injector.inject((App) this);
         super.onCreate();
     }

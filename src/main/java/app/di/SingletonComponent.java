@@ -6,30 +6,20 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z;
+import androidx.room.Room;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.collect.CompactMap;
 import app.collect.CompactSet;
 import app.collect.EntryChecks;
 import app.collect.SingleItemSet;
-import app.common.Checks;
 import app.data.DatabaseModule;
-import app.hilt.builders.ActivityBuilder;
-import app.hilt.builders.FragmentBuilder;
-import app.hilt.builders.RetainedBuilder;
-import app.hilt.builders.ViewModelBuilder;
-import app.hilt.contexts.Contexts;
-import app.hilt.factories.ViewModelFactories;
-import app.hilt.internal.CachingProvider;
-import app.hilt.lifecycle.RetainedLifecycle;
 import app.hilt.modules.ContextModule;
 import app.hilt.modules.ContextModules;
-import app.inject.Provider;
 import app.measurement.service.RepositoryModule;
 import app.repository.VideoState;
-import app.room.DatabaseBuilders;
-import app.tracking.Analytics;
-import app.ui.base.BaseFragment;
+import app.analytics.Analytics;
+import app.base.BaseFragment;
 import app.videolist.FolderAdapter;
 import app.videos.VideoDao;
 
@@ -49,10 +39,24 @@ import com.syvonia.video.player.full.hd.views.fragments.AllVideosFragment;
 import com.syvonia.video.player.full.hd.views.fragments.FolderFragment;
 import com.syvonia.video.player.full.hd.views.fragments.RecantsFragment;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 import java.util.Objects;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application-wide component. It holds the modules and the cached app-scoped providers. Nested
@@ -114,10 +118,10 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public ViewModelFactories.InternalFactory getFragmentFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse the activity's factory, so both resolve view models from the same
             // key set.
-            return activityComponentImpl.getActivityFactory();
+            return activityComponentImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -135,7 +139,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
         VideoState videoState = singletonComponent.repositoryProvider.get();
         PrefsHolder prefs = new PrefsHolder(ContextModules.provideContext(singletonComponent.contextModule));
         Objects.requireNonNull(repositoryModule);
-        Checks.checkNotNull(videoState, "repository");
+        Intrinsics.checkNotNull(videoState, "repository");
         return new VideoLoader(context, videoState, prefs);
     }
 
@@ -143,7 +147,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
      * Fragment component builder returned by ActivityComponentImpl.fragmentComponentBuilder. The
      * fragment field starts null.
      */
-    public static final class ServiceComponentImpl implements FragmentBuilder {
+    public static final class ServiceComponentImpl implements FragmentComponentBuilder {
 
         public Fragment fragment;
 
@@ -158,6 +162,18 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
             this.singleton = singletonComponent;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
             this.activityImpl = activityComponentImpl;
+        }
+
+        @Override
+        public ServiceComponentImpl fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponentImpl build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(singleton, activityRetainedComponentImpl, activityImpl, fragment);
         }
     }
 
@@ -174,7 +190,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
 
         public Provider<MainViewModel> mainViewModelProvider;
 
-        public ViewModelComponentImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, z z) {
+        public ViewModelComponentImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle z) {
             this.singleton = singletonComponent;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
             // MainViewModelProvider ignores its trailing int argument.
@@ -182,7 +198,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public Map<String, Provider<ViewModel>> getViewModelMap() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             Provider<MainViewModel> mainViewModelProvider = this.mainViewModelProvider;
             String fqcn = "com.syvonia.video.player.full.hd.viewmodels.MainViewModel";
             // The key is the fully qualified class name. It must match the name listed in
@@ -225,7 +241,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public ViewModelFactories.InternalFactory getActivityFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fails immediately if the module's context does not lead to an Application.
             Application application = Contexts.getApplication(this.singleton.contextModule.context);
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
@@ -234,7 +250,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
             SingleItemSet mapLookup = new SingleItemSet("com.syvonia.video.player.full.hd.viewmodels.MainViewModel");
             SingletonComponent singletonComponent = this.singleton;
             ActivityRetainedComponentImpl activityRetainedComponentImpl = this.activityRetainedComponentImpl;
-            return new ViewModelFactories.InternalFactory(application, mapLookup, new ViewModelContextImpl(singletonComponent, activityRetainedComponentImpl));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, mapLookup, new ViewModelContextImpl(singletonComponent, activityRetainedComponentImpl));
         }
 
         @Override
@@ -276,21 +292,33 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public FragmentBuilder fragmentComponentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             // this.self refers to this same instance.
             return new ServiceComponentImpl(this.singleton, this.activityRetainedComponentImpl, this.self);
         }
     }
 
-    public static final class ViewModelContextImpl implements ViewModelBuilder {
+    public static final class ViewModelContextImpl implements ViewModelComponentBuilder {
 
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public final SingletonComponent singleton;
-        public z lifecycleOwner;
+        public SavedStateHandle lifecycleOwner;
 
         public ViewModelContextImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
             this.singleton = singletonComponent;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+
+        @Override
+        public ViewModelContextImpl savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.lifecycleOwner = Preconditions.checkNotNull(savedStateHandle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentImpl build() {
+            Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
+            return new ViewModelComponentImpl(singleton, activityRetainedComponentImpl, lifecycleOwner);
         }
     }
 
@@ -308,25 +336,24 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
         public ActivityRetainedComponentImpl(SingletonComponent singletonComponent) {
             this.singleton = singletonComponent;
             Provider retainedProvider = new ActivityRetainedProvider<>(singletonComponent, this, 0);
-            Object SINGLETON = CachingProvider.UNSET;
             // A freshly built provider is never a CachingProvider, so it is always wrapped and
             // repeated get calls return one instance.
-            if (!(retainedProvider instanceof CachingProvider)) {
-                this.managerProvider = new CachingProvider(retainedProvider);
+            if (!(retainedProvider instanceof DoubleCheck)) {
+                this.managerProvider = DoubleCheck.provider(retainedProvider);
             } else {
                 this.managerProvider = retainedProvider;
             }
         }
 
         @Override
-        public ActivityBuilder activityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityContextImpl(this.singleton, this.self);
         }
 
         @Override
-        public RetainedLifecycle getActivityRetainedLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Returns the same Lifecycle object on every call for this component.
-            return (RetainedLifecycle) this.managerProvider.get();
+            return (ActivityRetainedLifecycle) this.managerProvider.get();
         }
 
         public static final class ActivityRetainedProvider<T> implements Provider<T> {
@@ -337,7 +364,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
             public T get() {
                 // Builds a new Lifecycle on each call. Sharing comes only from the CachingProvider
                 // wrapper.
-                return (T) new ActivityRetainedComponentManager.Lifecycle();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
@@ -347,7 +374,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
     /**
      * Activity component builder. The activity field starts null.
      */
-    public static final class ActivityContextImpl implements ActivityBuilder {
+    public static final class ActivityContextImpl implements ActivityComponentBuilder {
         public final SingletonComponent singleton;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public Activity activity;
@@ -357,22 +384,38 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
         }
 
+        @Override
+        public ActivityContextImpl activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponentImpl build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponentImpl(singleton, activityRetainedComponentImpl, activity);
+        }
     }
 
     /**
      * Builder for retained components bound to this singleton.
      */
-    public static final class ServiceBuilderImpl implements RetainedBuilder {
+    public static final class ServiceBuilderImpl implements ActivityRetainedComponentBuilder {
 
         public final SingletonComponent singleton;
 
         public ServiceBuilderImpl(SingletonComponent singletonComponent) {
             this.singleton = singletonComponent;
         }
+
+        @Override
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl(singleton);
+        }
     }
 
     @Override
-    public RetainedBuilder retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ServiceBuilderImpl(this.selfComponent);
     }
     /**
@@ -386,21 +429,20 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
         this.databaseModule = databaseModule;
         // Ids 0, 1 and 2 select AppLifeCycle, VideoState and AppDatabase in SingletonProvider.get.
         Provider<AppLifeCycle> simpleSingletonProvider2 = new SingletonProvider<>(this, 0);
-        Object SINGLETON = CachingProvider.UNSET;
-        if (!(simpleSingletonProvider2 instanceof CachingProvider)) {
-            this.lifeCycleProvider = new CachingProvider(simpleSingletonProvider2);
+        if (!(simpleSingletonProvider2 instanceof DoubleCheck)) {
+            this.lifeCycleProvider = DoubleCheck.provider(simpleSingletonProvider2);
         } else {
             this.lifeCycleProvider = simpleSingletonProvider2;
         }
         Provider<AppDatabase> simpleSingletonProvider = new SingletonProvider<>(this, 2);
-        if (!(simpleSingletonProvider instanceof CachingProvider)) {
-            this.databaseProvider = new CachingProvider(simpleSingletonProvider);
+        if (!(simpleSingletonProvider instanceof DoubleCheck)) {
+            this.databaseProvider = DoubleCheck.provider(simpleSingletonProvider);
         } else {
             this.databaseProvider = simpleSingletonProvider;
         }
         Provider<VideoState> simpleSingletonProvider3 = new SingletonProvider<>(this, 1);
-        if (!(simpleSingletonProvider3 instanceof CachingProvider)) {
-            this.repositoryProvider = new CachingProvider(simpleSingletonProvider3);
+        if (!(simpleSingletonProvider3 instanceof DoubleCheck)) {
+            this.repositoryProvider = DoubleCheck.provider(simpleSingletonProvider3);
         } else {
             this.repositoryProvider = simpleSingletonProvider3;
         }
@@ -440,7 +482,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
                 // VideoState uses the cached database, so it shares the single AppDatabase.
                 AppDatabase appDatabase = singletonComponent2.databaseProvider.get();
                 Objects.requireNonNull(databaseModule);
-                Checks.checkNotNull(appDatabase, "appDatabase");
+                Intrinsics.checkNotNull(appDatabase, "appDatabase");
                 VideoDao videoDao = appDatabase.videoDao();
                 Objects.requireNonNull(videoDao, "Cannot return null from a non-@Nullable @Provides method");
                 return (T) new VideoState(context, videoDao);
@@ -458,7 +500,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
                         if (appDatabase2 == null) {
                             // "videos-db" names the database file. Changing it opens a different
                             // file and leaves existing data behind.
-                            appDatabase2 = (AppDatabase) DatabaseBuilders.databaseBuilder(context, AppDatabase.class, "videos-db").build();
+                            appDatabase2 = (AppDatabase) Room.databaseBuilder(context, AppDatabase.class, "videos-db").build();
                             AppDatabase.INSTANCE = appDatabase2;
                         }
                         appDatabase = appDatabase2;

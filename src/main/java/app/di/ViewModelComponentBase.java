@@ -1,10 +1,11 @@
 package app.di;
 
-import app.hilt.ComponentMarker;
-import app.hilt.factories.ViewModelMaps;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Supplies the map from view model class name to its provider.
  */
-public abstract class ViewModelComponentBase implements ViewModelMaps.MapSource, ComponentMarker {
+public abstract class ViewModelComponentBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

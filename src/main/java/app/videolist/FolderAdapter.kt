@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.bindings.AdContainerBinding
 import app.ui.bindings.FolderItemBinding
-import app.ui.bindings.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 import app.util2.ImageLoader
 import com.syvonia.video.player.full.hd.R
 import com.syvonia.video.player.full.hd.di.App
 import java.io.File
+import listener.FolderActionListener
+import video.model.FolderItem
 
 class FolderAdapter :
     ListAdapter<FolderItem?, RecyclerView.ViewHolder>(FolderDiffCallback()) {
@@ -25,7 +27,12 @@ class FolderAdapter :
         return if(getItem(position) == null) VIEW_TYPE_AD else VIEW_TYPE_ITEM;
     }
 
+    @JvmField
     var listener: FolderActionListener? = null
+
+    fun setItems(items: List<FolderItem?>?) {
+        submitList(items)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if(viewType == VIEW_TYPE_ITEM){
@@ -60,17 +67,17 @@ class FolderAdapter :
               val item = getItem(position)
                val binding = (holder as FolderViewHolder).binding
 
-               binding.titleText.text = item?.title
+               binding.titleText.text = item?.bucketName
                // A null item renders as "null videos", since the template prints the null count.
-               binding.videoCountText.text = "${item?.videoCount} videos"
-               var path = item?.path
+               binding.videoCountText.text = "${item?.totalVideos} videos"
+               var path = item?.folderPath
                // When the path has no separator, index is -1 and the full path is kept; a null
                // path gives index 0, and substring on null stays null.
                val index = path?.lastIndexOf(File.separator) ?: 0
                // Strips the last path segment, so "/a/b/c" shows as "/a/b" under the title.
                if( index > -1) path =  path?.substring(0, index)
                binding.pathText.text = path
-               ImageLoader.load(binding.thumbnail,item?.path)
+               ImageLoader.load(binding.thumbnail,item?.folderPath)
 
                // A new handler is built per bind so the click always refers to the item currently
                // shown in this row.

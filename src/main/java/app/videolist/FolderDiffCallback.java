@@ -1,24 +1,24 @@
 package app.videolist;
 
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.model.FolderItem;
 
-public final class FolderDiffCallback extends androidx.recyclerview.widget.o.e_2 {
+public final class FolderDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<FolderItem> {
     @Override // androidx.recyclerview.widget.o.e_2
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(FolderItem oldItem, FolderItem newItem) {
 
         // Compares the whole items.
-        return Checks.areEqual((FolderItem) oldItem, (FolderItem) newItem);
+        return Intrinsics.areEqual((FolderItem) oldItem, (FolderItem) newItem);
     }
 
     @Override // androidx.recyclerview.widget.o.e_2
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(FolderItem oldItem, FolderItem newItem) {
         FolderItem folderItem = (FolderItem) oldItem;
         FolderItem folderItem2 = (FolderItem) newItem;
         // Items match by bucketId alone, via textEquals with false as its third argument.
-        return TextUtils2.textEquals(folderItem.bucketId, folderItem2.bucketId, false);
+        return StringsKt.equals(folderItem.bucketId, folderItem2.bucketId, false);
     }
 }

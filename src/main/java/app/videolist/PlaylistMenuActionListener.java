@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.syvonia.video.player.full.hd.R;
 
 import java.net.URLConnection;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.model.VideoItem;
 
@@ -20,7 +20,7 @@ import listener.VideoActionListener;
  * Handles the play and share items of video_item_menu for one video. The view is kept so share can
  * reach a Context.
  */
-public final class PlaylistMenuActionListener implements w0_2.a_2 {
+public final class PlaylistMenuActionListener implements PopupMenu.OnMenuItemClickListener {
 
     public final VideosAdapter videosAdapter;
 
@@ -44,7 +44,7 @@ public final class PlaylistMenuActionListener implements w0_2.a_2 {
         Integer pos = this.position;
         View view = this.anchorView;
 
-        Checks.checkNotNull(item);
+        Intrinsics.checkNotNull(item);
         int itemId = item.getItemId();
         // Play falls back to position 0 when the stored position is null, and does nothing without
         // a listener.
@@ -58,7 +58,7 @@ public final class PlaylistMenuActionListener implements w0_2.a_2 {
             // The type is guessed from the title's file extension. For an unknown extension the
             // guess is null.
             shareIntent.setType(URLConnection.guessContentTypeFromName(videoItem.title));
-            shareIntent.putExtra("android.intent.extra.STREAM", videoItem.uri);
+            shareIntent.putExtra("android.intent.extra.STREAM", android.net.Uri.parse(videoItem.uri));
 
             view.getContext().startActivity(Intent.createChooser(shareIntent, "Share File"));
         }

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.syvonia.video.player.full.hd.R;
 
 import java.net.URLConnection;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.model.VideoItem;
 
@@ -20,7 +20,7 @@ import listener.VideoActionListener;
  * Handles the play and share items of video_item_menu for one video. The view is kept so share can
  * reach a Context.
  */
-public final class PlaylistMenuItemListener implements w0_2.a_2 {
+public final class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final VideosAdapter videosAdapter;
     public final VideoItem videoItem;
     public final Integer position;
@@ -40,7 +40,7 @@ public final class PlaylistMenuItemListener implements w0_2.a_2 {
         Integer num = this.position;
         View view = this.anchorView;
 
-        Checks.checkNotNull(menuItem);
+        Intrinsics.checkNotNull(menuItem);
         int itemId = menuItem.getItemId();
         // Play falls back to position 0 when the stored position is null, and does nothing without
         // a listener.
@@ -54,7 +54,7 @@ public final class PlaylistMenuItemListener implements w0_2.a_2 {
             // The type is guessed from the title's file extension. For an unknown extension the
             // guess is null.
             intent.setType(URLConnection.guessContentTypeFromName(videoItem.title));
-            intent.putExtra("android.intent.extra.STREAM", videoItem.uri);
+            intent.putExtra("android.intent.extra.STREAM", android.net.Uri.parse(videoItem.uri));
             view.getContext().startActivity(Intent.createChooser(intent, "Share File"));
         }
         // Returns true for every id, including ones matched by neither branch.

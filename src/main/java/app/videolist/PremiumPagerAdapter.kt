@@ -31,8 +31,8 @@ class PremiumPagerAdapter(private val context: Context) : PagerAdapter() {
         // The view is attached here before returning, as PagerAdapter expects the adapter to add
         // the page to the container.
         container.addView(view)
-        val img = view.findViewById<ImageView>(R.id.img_illustration)
-        val title = view.findViewById<TextView>(R.id.tv_title)
+        val img = view.findViewById<ImageView>(R.id.img_illustration)!!
+        val title = view.findViewById<TextView>(R.id.tv_title)!!
         img.setImageResource(iconRes[position])
         title.text = context.getString(titleRes[position])
 

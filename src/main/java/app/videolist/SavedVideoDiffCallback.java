@@ -1,22 +1,22 @@
 package app.videolist;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.model.RecantItem;
 
-public final class SavedVideoDiffCallback extends androidx.recyclerview.widget.o.e_2 {
+public final class SavedVideoDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<RecantItem> {
     @Override // androidx.recyclerview.widget.o.e_2
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(RecantItem oldItem, RecantItem newItem) {
         // Compares the whole items.
-        return Checks.areEqual((RecantItem) oldItem, (RecantItem) newItem);
+        return Intrinsics.areEqual((RecantItem) oldItem, (RecantItem) newItem);
     }
 
     @Override // androidx.recyclerview.widget.o.e_2
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(RecantItem oldItem, RecantItem newItem) {
         RecantItem recantItem = (RecantItem) oldItem;
         RecantItem recantItem2 = (RecantItem) newItem;
         // Items match by videoId alone, so a changed item with the same videoId passes here but
         // fails a.
-        return Checks.areEqual(recantItem.videoId, recantItem2.videoId);
+        return Intrinsics.areEqual(recantItem.videoId, recantItem2.videoId);
     }
 }

@@ -2,7 +2,7 @@ package app.videolist;
 
 import android.view.View;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.syvonia.video.player.full.hd.R;
 
@@ -29,10 +29,10 @@ public final class SavedVideoMoreListener implements View.OnClickListener {
         RecantItem recantItem = this.recantItem;
         Integer num = this.position;
 
-        w0_2 popupMenu = new w0_2(view.getContext(), view);
-        popupMenu.a(R.menu.video_item_menu);
+        PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
+        popupMenu.inflate(R.menu.video_item_menu);
         // The clicked view is passed on because the share action takes its Context from it.
-        popupMenu.e = new VideoMenuItemListener(savedVideosAdapter, recantItem, num, view);
-        popupMenu.c();
+        popupMenu.setOnMenuItemClickListener(new VideoMenuItemListener(savedVideosAdapter, recantItem, num, view));
+        popupMenu.show();
     }
 }

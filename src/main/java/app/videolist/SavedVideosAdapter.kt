@@ -9,17 +9,19 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.bindings.AdContainerBinding
-import app.ui.bindings.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 import app.ui.bindings.VideoGridItemBinding
 import app.ui.bindings.VideoItemBinding
 import app.util2.ImageLoader
 import com.syvonia.video.player.full.hd.R
-import com.syvonia.video.player.full.hd.data.SavedVideoModel
+import video.model.RecantItem as SavedVideoModel
+import listener.RecantClickHandler
 import com.syvonia.video.player.full.hd.di.App
 
 class SavedVideosAdapter() : ListAdapter<SavedVideoModel?, RecyclerView.ViewHolder>(SavedVideoDiffCallback()) , Filterable {
     private val VIEW_TYPE_ITEM = 0
     private val VIEW_TYPE_AD = 1
+    @JvmField
     var listener: RecantClickHandler? = null
     var gridMode = false
 
@@ -94,8 +96,8 @@ class SavedVideosAdapter() : ListAdapter<SavedVideoModel?, RecyclerView.ViewHold
                  binding.sizeText.text = item?.size
                  // A null item or null progress throws here, so only non-null entries with
                  // progress may reach this branch.
-                 binding.progressBar.progress = item?.progress!!
-                 ImageLoader.load(binding.thumbnail, item?.thumbnailPath)
+                 binding.progressBar.progress = item?.videoProgress!!
+                 ImageLoader.load(binding.thumbnail, item?.path)
                  binding.rootLayout.setOnClickListener(SavedVideoClickListener(this, item, position))
                  binding.menuButton.setOnClickListener(SavedVideoMoreListener(this, item, position))
 
@@ -104,8 +106,8 @@ class SavedVideosAdapter() : ListAdapter<SavedVideoModel?, RecyclerView.ViewHold
                  binding.titleText.text = item?.title
                  binding.durationText.text = item?.duration
                  binding.sizeText.text = item?.size
-                 binding.progressBar.progress = item?.progress!!
-                 ImageLoader.load(binding.thumbnail, item?.thumbnailPath)
+                 binding.progressBar.progress = item?.videoProgress!!
+                 ImageLoader.load(binding.thumbnail, item?.path)
                  binding.rootLayout.setOnClickListener(SavedVideoItemListener(this, item, position))
                  // The trailing 1 is passed through to VideoOptionsListener unchanged.
                  binding.menuButton.setOnClickListener(VideoOptionsListener(this, item, position, 1))
@@ -152,7 +154,7 @@ class SavedVideosAdapter() : ListAdapter<SavedVideoModel?, RecyclerView.ViewHold
             ) {
                  // Results always hold an ArrayList from performFiltering, so the cast holds for
                  // this filter's own output.
-                 submitList(p1?.values as MutableList<SavedVideoModel>)
+                 submitList(p1?.values as MutableList<SavedVideoModel?>)
             }
         }
 

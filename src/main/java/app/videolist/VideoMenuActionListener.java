@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.syvonia.video.player.full.hd.R;
 
 import java.net.URLConnection;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import video.model.RecantItem;
 
@@ -20,7 +20,7 @@ import listener.RecantClickHandler;
  * Handles the play and share items of video_item_menu for one saved item, using itemView for the
  * Context.
  */
-public final class VideoMenuActionListener implements w0_2.a_2 {
+public final class VideoMenuActionListener implements PopupMenu.OnMenuItemClickListener {
     public final SavedVideosAdapter adapter;
     public final RecantItem videoItem;
     public final Integer index;
@@ -40,7 +40,7 @@ public final class VideoMenuActionListener implements w0_2.a_2 {
         Integer index = this.index;
         View itemView = this.itemView;
 
-        Checks.checkNotNull(menuItem);
+        Intrinsics.checkNotNull(menuItem);
         int itemId = menuItem.getItemId();
         if (itemId == R.id.play_menu_item) {
             RecantClickHandler listener = adapter.listener;
@@ -53,7 +53,7 @@ public final class VideoMenuActionListener implements w0_2.a_2 {
             // The type is guessed from the title's file extension. For an unknown extension the
             // guess is null.
             intent.setType(URLConnection.guessContentTypeFromName(videoItem.title));
-            intent.putExtra("android.intent.extra.STREAM", videoItem.uri);
+            intent.putExtra("android.intent.extra.STREAM", android.net.Uri.parse(videoItem.uri));
             itemView.getContext().startActivity(Intent.createChooser(intent, "Share File"));
         }
         // Returns true for every id, including ones matched by neither branch.

@@ -2,7 +2,7 @@ package app.videolist;
 
 import android.view.View;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.syvonia.video.player.full.hd.R;
 
@@ -29,9 +29,9 @@ public final class VideoMoreListener implements View.OnClickListener {
         VideoItem videoItem = this.videoItem;
         Integer num = this.position;
 
-        w0_2 popupMenu = new w0_2(view.getContext(), view);
-        popupMenu.a(R.menu.video_item_menu);
-        popupMenu.e = new PlaylistMenuItemListener(videosAdapter, videoItem, num, view);
-        popupMenu.c();
+        PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
+        popupMenu.inflate(R.menu.video_item_menu);
+        popupMenu.setOnMenuItemClickListener(new PlaylistMenuItemListener(videosAdapter, videoItem, num, view));
+        popupMenu.show();
     }
 }

@@ -10,12 +10,13 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.bindings.AdContainerBinding
-import app.ui.bindings.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 import app.ui.bindings.VideoGridItemBinding
 import app.ui.bindings.VideoItemBinding
 import app.util2.ImageLoader
 import com.syvonia.video.player.full.hd.R
-import com.syvonia.video.player.full.hd.data.VideoModel
+import video.model.VideoItem as VideoModel
+import listener.VideoActionListener
 import com.syvonia.video.player.full.hd.di.App
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -23,6 +24,7 @@ import java.util.Date
 class VideosAdapter() : ListAdapter<VideoModel?, RecyclerView.ViewHolder>(VideoDiffCallback()) , Filterable {
     private val VIEW_TYPE_ITEM = 0
     private val VIEW_TYPE_AD = 1
+    @JvmField
     var listener: VideoActionListener? = null
     @JvmField
     var gridMode = false
@@ -90,9 +92,8 @@ class VideosAdapter() : ListAdapter<VideoModel?, RecyclerView.ViewHolder>(VideoD
 
         }else{
             val item = getItem(position)
-             var binding = (holder as VideoViewHolder).binding
+             val binding = (holder as VideoViewHolder).binding
             if (binding is VideoGridItemBinding) {
-                binding = binding as VideoGridItemBinding
                 // A formatter is built on each bind; dates show as day/month/year, e.g.
                 // 05/03/2024.
                 val format = SimpleDateFormat("dd/MM/yyyy")
@@ -104,8 +105,8 @@ class VideosAdapter() : ListAdapter<VideoModel?, RecyclerView.ViewHolder>(VideoD
                 // a tab between spaces.
                 binding.sizeText.text =format.format(Date(item?.date!!))+" \t "+ item?.size
                 item?.let {
-                    binding.progressBar.progress = it.progress!!
-                    ImageLoader.load(binding.thumbnail, it.thumbnailPath)
+                    binding.progressBar.progress = it.videoProgress!!
+                    ImageLoader.load(binding.thumbnail, it.path)
                     binding.rootLayout.setOnClickListener(
                         VideoGridClickListener((this@VideosAdapter), item, position)
                     )
@@ -115,14 +116,13 @@ class VideosAdapter() : ListAdapter<VideoModel?, RecyclerView.ViewHolder>(VideoD
                 }
 
             } else if (binding is VideoItemBinding) {
-                binding = binding as VideoItemBinding
                  val format = SimpleDateFormat("dd/MM/yyyy")
                  binding.titleText.text = item?.title
                  binding.durationText.text = item?.duration
                  binding.sizeText.text = format.format(Date(item?.date!!))+" \t "+ item?.size
                  item?.let {
-                     binding.progressBar.progress = it.progress!!
-                     ImageLoader.load(binding.thumbnail, it.thumbnailPath)
+                     binding.progressBar.progress = it.videoProgress!!
+                     ImageLoader.load(binding.thumbnail, it.path)
                      binding.rootLayout.setOnClickListener(
                          VideoItemClickListener((this@VideosAdapter), item, position)
                      )
@@ -171,7 +171,7 @@ class VideosAdapter() : ListAdapter<VideoModel?, RecyclerView.ViewHolder>(VideoD
 
             override fun publishResults(p0: CharSequence?, p1: FilterResults?) {
                  // The cast relies on performFiltering always returning an ArrayList in values.
-                 submitList(p1?.values as MutableList<VideoModel>)
+                 submitList(p1?.values as MutableList<VideoModel?>)
 
             }
         }

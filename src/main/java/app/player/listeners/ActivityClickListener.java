@@ -2,11 +2,13 @@ package app.player.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syvonia.video.player.full.hd.R;
 import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
 import com.syvonia.video.player.full.hd.views.activities.PremiumActivity;
 
-import p7.gc_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target's type must match action. Action 0 expects a PlayerActivity and any other value a
@@ -18,7 +20,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ActivityClickListener(f.h_2 activity, int method) {
+    public ActivityClickListener(AppCompatActivity activity, int method) {
         this.action = method;
         this.target = activity;
     }
@@ -40,7 +42,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 PremiumActivity premiumActivity = (PremiumActivity) target;
                 int DEFAULT_FLAG = PremiumActivity.DEFAULT_FLAG;
 
-                gc_2.f(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // The click leaves the screen through the normal back handling.
                 premiumActivity.onBackPressed();
             }

@@ -2,6 +2,10 @@ package app.player.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.ExoPlayer;
+
 import com.syvonia.video.player.full.hd.R;
 import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
 import com.syvonia.video.player.full.hd.views.activities.PremiumActivity;
@@ -14,7 +18,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public AspectRatioClickListener(f.h_2 activity, int type) {
+    public AspectRatioClickListener(AppCompatActivity activity, int type) {
         this.type = type;
         this.target = activity;
     }
@@ -50,10 +54,10 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                     ToastHelper.showMessage(playerActivity.lockOverlay, playerActivity.getString(R.string.video_resize_fit));
                 }
                 // The 3500 ms timeout is set only when remoteEnabled is on, player is non-null and
-                // r() is true. Otherwise the timeout is left as it was.
+                // isPlaying() is true. Otherwise the timeout is left as it was.
                 if (PlayerActivity.remoteEnabled) {
-                    l4.r_2 player = PlayerActivity.player;
-                    if ((player == null || !((l4.e_2) player).r()) ? false : true) {
+                    ExoPlayer player = PlayerActivity.player;
+                    if ((player == null || !player.isPlaying()) ? false : true) {
                         playerActivity.lockOverlay.setControllerShowTimeoutMs(3500);
                         return;
                     }
@@ -66,7 +70,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 premiumActivity.getAnalytics().logEvent(premiumActivity.tag, "imgNextPageClicked in ViewPager");
                 // selectedIndex is incremented before use, so the field and the pager stay in
                 // step. For example, index 2 moves to page 3.
-                premiumActivity.getBinding().pager.setCurrentItem(++premiumActivity.selectedIndex);
+                premiumActivity.getBinding().viewPager.setCurrentItem(++premiumActivity.selectedIndex);
                 return;
         }
     }

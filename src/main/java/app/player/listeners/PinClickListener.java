@@ -5,6 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvonia.video.player.full.hd.R;
 import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
@@ -12,15 +13,17 @@ import com.syvonia.video.player.full.hd.views.PFCodeView;
 import com.syvonia.video.player.full.hd.views.activities.LockScreenActivity;
 import com.syvonia.video.player.full.hd.views.activities.SettingsActivity;
 
+import kotlin.text.StringsKt;
+
 /**
- * Type 0 leaves the player, type 1 checks the lock-screen PIN, and any other value calls D.b() on
+ * Type 0 leaves the player, type 1 checks the lock-screen PIN, and any other value goes back from
  * SettingsActivity.
  */
 public final class PinClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public PinClickListener(f.h_2 activity, int type) {
+    public PinClickListener(AppCompatActivity activity, int type) {
         this.type = type;
         this.target = activity;
     }
@@ -39,10 +42,10 @@ public final class PinClickListener implements View.OnClickListener {
                 LockScreenActivity lockScreenActivity = (LockScreenActivity) obj;
                 int lockRequestCode = LockScreenActivity.REQUEST_CODE;
                 // The stored PIN comes from the "pref" file. A missing key reads as "" and is
-                // compared with the entered code through hd.h_2.o.
+                // compared with the entered code, ignoring case.
                 String string = lockScreenActivity.getSharedPreferences("pref", 0).getString("pin", "");
                 PFCodeView codeView = lockScreenActivity.codeView;
-                if (hd.h_2.o(string, codeView.getCode(), true)) {
+                if (StringsKt.equals(string, codeView.getCode(), true)) {
                     // On a match the entry is cleared and the lock screen closes.
                     codeView.clear();
                     lockScreenActivity.finish();
@@ -58,7 +61,7 @@ public final class PinClickListener implements View.OnClickListener {
             default:
                 ComponentActivity settingsActivity = (SettingsActivity) obj;
                 int settingsRequestCode = SettingsActivity.REQUEST_CODE;
-                settingsActivity.D.b();
+                settingsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -3,14 +3,15 @@ package app.player.listeners;
 import android.media.audiofx.LoudnessEnhancer;
 import android.view.HapticFeedbackConstants;
 
-import com.google.android.exoplayer2.ui.f_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.ui.TimeBar;
 import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
 
 /**
- * Handles time-bar drags: b0 at start, N on each move and d0 at stop, as the logged event names
- * show.
+ * Handles time-bar drags: onScrubStart at start, onScrubMove on each move and onScrubStop at stop.
  */
-public class ScrubListener implements f_2.a_2 {
+public class ScrubListener implements TimeBar.OnScrubListener {
     public final PlayerActivity activity;
 
     public ScrubListener(PlayerActivity activity) {
@@ -18,7 +19,7 @@ public class ScrubListener implements f_2.a_2 {
     }
 
     @Override
-    public void N(f_2 timeBar, long position) {
+    public void onScrubMove(TimeBar timeBar, long position) {
         LoudnessEnhancer enhancer = PlayerActivity.loudnessEnhancer;
         activity.analytics.logEvent("PlayerActivity", "onScrubMove");
         activity.updateScrubPosition(position);
@@ -38,18 +39,18 @@ public class ScrubListener implements f_2.a_2 {
 
 
     @Override
-    public void b0(f_2 timeBar, long position) {
+    public void onScrubStart(TimeBar timeBar, long position) {
         LoudnessEnhancer enhancer = PlayerActivity.loudnessEnhancer;
         activity.analytics.logEvent("PlayerActivity", "onScrubStart");
 
-        l4.r_2 player = PlayerActivity.player;
+        ExoPlayer player = PlayerActivity.player;
         // With no player, the start is ignored and none of the scrub flags are set.
         if (player == null) return;
 
-        // The result of r() is saved here, so that stop resumes only if it was set.
-        activity.wasPlayingBeforeScrub = ((l4.e_2) player).r();
+        // The result of isPlaying() is saved here, so that stop resumes only if it was set.
+        activity.wasPlayingBeforeScrub = player.isPlaying();
         if (activity.wasPlayingBeforeScrub) {
-            ((l4.e_2) PlayerActivity.player).I();
+            PlayerActivity.player.pause();
         }
 
         activity.scrubPosition = position;
@@ -58,29 +59,29 @@ public class ScrubListener implements f_2.a_2 {
         activity.controllerLocked = true;
         // -1 replaces the 3500 ms timeout for the duration of the drag.
         activity.lockOverlay.setControllerShowTimeoutMs(-1);
-        // The position is saved before G0 is applied.
-        activity.positionBeforeScrub = ((l4.r0_2) PlayerActivity.player).X();
-        ((l4.r0_2) PlayerActivity.player).G0(l4.k2_2.d);
+        // The position is saved before the seek parameters are applied.
+        activity.positionBeforeScrub = PlayerActivity.player.getCurrentPosition();
+        PlayerActivity.player.setSeekParameters(SeekParameters.CLOSEST_SYNC);
 
         activity.updateScrubPosition(position);
     }
 
 
     @Override
-    public void d0(f_2 timeBar, long position, boolean canceled) {
+    public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
         LoudnessEnhancer enhancer = PlayerActivity.loudnessEnhancer;
         activity.analytics.logEvent("PlayerActivity", "onScrubStop");
 
         activity.lockOverlay.setCustomErrorMessage(null);
 
         // Cleared even when canceled is true, since canceled is not read. timeUpdatesEnabled and
-        // controllerLocked stay as b0 left them.
+        // controllerLocked stay as onScrubStart left them.
         activity.scrubbing = false;
         if (activity.wasPlayingBeforeScrub) {
             // Reset before resuming, so a later stop will not resume a second time.
             activity.wasPlayingBeforeScrub = false;
             activity.lockOverlay.setControllerShowTimeoutMs(3500);
-            ((l4.r0_2) PlayerActivity.player).F0(true);
+            PlayerActivity.player.setPlayWhenReady(true);
         }
     }
 }

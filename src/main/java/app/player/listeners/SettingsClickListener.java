@@ -17,7 +17,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public SettingsClickListener(f.h_2 activity, int type) {
+    public SettingsClickListener(androidx.appcompat.app.AppCompatActivity activity, int type) {
         this.type = type;
         this.target = activity;
     }

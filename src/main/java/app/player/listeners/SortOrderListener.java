@@ -3,7 +3,6 @@ package app.player.listeners;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.syvonia.video.player.full.hd.views.fragments.FolderFragment;
 
 import app.ui.callbacks.DateComparator;
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * Observes the chosen sort-order string and re-sorts the folder list that the adapter shows.
  */
-public final class SortOrderListener implements AspectRatioFrameLayout.b_2, Observer {
+public final class SortOrderListener implements Observer {
     public final Object target;
 
     public SortOrderListener(Object obj) {
@@ -32,7 +31,7 @@ public final class SortOrderListener implements AspectRatioFrameLayout.b_2, Obse
         String str = (String) obj;
         int loaderId = FolderFragment.LOADER_ID;
         // Either the outer value or the list inside it may be null, and either case skips sorting.
-        LiveData value = (androidx.lifecycle.t_2) folderFragment.getMainViewModel().repository.folders.getValue();
+        LiveData value = (androidx.lifecycle.MutableLiveData) folderFragment.getMainViewModel().repository.folders.getValue();
         if (value != null) {
             collection = (List) value.getValue();
         } else {
@@ -50,10 +49,10 @@ public final class SortOrderListener implements AspectRatioFrameLayout.b_2, Obse
             } else {
                 return;
             }
-            List sorted = rc.k_2.n0(collection, comparator);
+            List sorted = kotlin.collections.CollectionsKt.sortedWith(collection, comparator);
             folderFragment.getAdapter().setItems(sorted);
-            // x.b() is called only after the sorted items are in place.
-            folderFragment.getAdapter().x.b();
+            // notifyDataSetChanged() is called only after the sorted items are in place.
+            folderFragment.getAdapter().notifyDataSetChanged();
         }
     }
 }

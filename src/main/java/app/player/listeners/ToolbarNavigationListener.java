@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
 import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
 
-import p7.gc_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target's type must match action. Action 0 expects a PlayerActivity and any other value a
@@ -18,7 +18,7 @@ public final class ToolbarNavigationListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ToolbarNavigationListener(f.h_2 component, int method) {
+    public ToolbarNavigationListener(androidx.appcompat.app.AppCompatActivity component, int method) {
         this.action = method;
         this.target = component;
     }
@@ -38,8 +38,8 @@ public final class ToolbarNavigationListener implements View.OnClickListener {
                 ComponentActivity folderVideosActivity = (FolderVideosActivity) target;
                 int RETURN_TO_DEFAULT_VALUE = FolderVideosActivity.DEFAULT_POSITION;
 
-                gc_2.f(folderVideosActivity, "this$0");
-                folderVideosActivity.D.b();
+                Intrinsics.checkNotNullParameter(folderVideosActivity, "this$0");
+                folderVideosActivity.getOnBackPressedDispatcher().onBackPressed();
             }
         }
     }

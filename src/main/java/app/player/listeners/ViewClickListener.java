@@ -10,7 +10,7 @@ import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
 import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
 import com.syvonia.video.player.full.hd.views.activities.PremiumActivity;
 
-import p7.gc_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target's type must match action. Action 0 expects a PlayerActivity, 1 a FolderVideosActivity
@@ -22,7 +22,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ViewClickListener(f.h_2 activity, int method) {
+    public ViewClickListener(androidx.appcompat.app.AppCompatActivity activity, int method) {
         this.action = method;
         this.target = activity;
     }
@@ -48,15 +48,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 FolderVideosActivity folderVideosActivity = (FolderVideosActivity) target;
                 int RETURN_TO_DEFAULT_VALUE = FolderVideosActivity.DEFAULT_POSITION;
 
-                gc_2.f(folderVideosActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderVideosActivity, "this$0");
                 // Switches the toolbar into search mode. The title is set GONE so the search bar
                 // gets its space, and the navigation icon is removed.
                 folderVideosActivity.getAnalytics().logEvent("FolderVideosActivity", "topSearchClicked");
-                gc_2.c(folderVideosActivity.binding);
+                Intrinsics.checkNotNull(folderVideosActivity.binding);
                 ((FolderVideosBinding) folderVideosActivity.binding).searchBar.setVisibility(View.VISIBLE);
-                gc_2.c(folderVideosActivity.binding);
+                Intrinsics.checkNotNull(folderVideosActivity.binding);
                 ((FolderVideosBinding) folderVideosActivity.binding).titleLayout.setVisibility(View.GONE);
-                gc_2.c(folderVideosActivity.binding);
+                Intrinsics.checkNotNull(folderVideosActivity.binding);
                 ((FolderVideosBinding) folderVideosActivity.binding).toolbar.setNavigationIcon(null);
                 break;
             }
@@ -65,7 +65,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PremiumActivity premiumActivity = (PremiumActivity) target;
                 int DEFAULT_FLAG = PremiumActivity.DEFAULT_FLAG;
 
-                gc_2.f(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Logs under the activity's own tag before leaving through the back handling.
                 premiumActivity.getAnalytics().logEvent(premiumActivity.tag, "skipButtonClicked");
                 premiumActivity.onBackPressed();

@@ -27,9 +27,9 @@ import app.ui.bindings.VideoOptionsBinding;
 
 import options.OptionsHandler;
 
-import helpers.PlayerOptionsHandler;
-import helpers.ScreenHelper;
-import helpers.ToastHelper;
+import app.player.listeners.BrightnessController;
+import app.player.listeners.PlayerOptionsHandler;
+import app.player.listeners.ToastHelper;
 
 @SuppressWarnings("ALL")
 public class VideoOptionsDialog extends Dialog implements View.OnClickListener {
@@ -170,7 +170,7 @@ public class VideoOptionsDialog extends Dialog implements View.OnClickListener {
                                                                                                             this.setContentView((View)rootView);
                                                                                                             // re and audio are created here but not read
                                                                                                             // anywhere else in this method.
-                                                                                                            ScreenHelper re = new ScreenHelper(this.activity);
+                                                                                                            BrightnessController re = new BrightnessController(this.activity);
                                                                                                             AudioManager audio = (AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE);
                                                                                                             // 4098 is SYSTEM_UI_FLAG_IMMERSIVE (4096) plus
                                                                                                             // SYSTEM_UI_FLAG_HIDE_NAVIGATION (2), which hides
@@ -261,9 +261,10 @@ public class VideoOptionsDialog extends Dialog implements View.OnClickListener {
             case R.id.repeat: {
                 PlayerOptionsHandler handler = (PlayerOptionsHandler)this.optionsHandler;
                 handler.activity.analytics.logEvent("PlayerActivity", "videoSettingsRepeatClicked");
-                // Mode 1 is passed to setRepeatToggleModes; no resize or scale value is stored for
-                // this option.
+                // The video repeats (mode 1, one), and the repeat button offers that mode; no resize or
+                // scale value is stored for this option.
                 handler.activity.playerView.setRepeatToggleModes(1);
+                PlayerActivity.player.setRepeatMode(1);
                 PlayerActivity playerActivity = handler.activity;
                 ToastHelper.showMessage(playerActivity.playerView, playerActivity.getString(R.string.pref_repeat_toggle));
                 dismiss();

@@ -11,12 +11,12 @@ import com.syvonia.video.player.full.hd.R;
 
 import java.util.Objects;
 
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the generic ad layout, whose root frame is also the ad container.
  */
-public final class AdContainerBinding implements ItemBinding {
+public final class AdContainerBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout with a toolbar; only the root and the toolbar are kept.
  */
-public final class ConstraintToolbarBinding implements ItemBinding {
+public final class ConstraintToolbarBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

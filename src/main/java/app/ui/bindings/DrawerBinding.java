@@ -1,5 +1,6 @@
 package app.ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -14,12 +15,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the main drawer layout; the root is the outer DrawerLayout.
  */
-public final class DrawerBinding implements ItemBinding {
+public final class DrawerBinding implements ViewBinding {
 
     @NonNull
     public final DrawerLayout drawerLayout;
@@ -77,5 +78,48 @@ public final class DrawerBinding implements ItemBinding {
     @Override
     public View getRoot() {
         return this.drawerLayout;
+    }
+
+    /**
+     * Inflates activity_main; the layout has one DrawerLayout, so it is both the root and
+     * contentDrawer.
+     */
+    @NonNull
+    public static DrawerBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(com.syvonia.video.player.full.hd.R.layout.activity_main, null, false);
+        DrawerLayout drawer = (DrawerLayout) root;
+        return new DrawerBinding(drawer, root.findViewById(com.syvonia.video.player.full.hd.R.id.app_bar_layout),
+                root.findViewById(com.syvonia.video.player.full.hd.R.id.back_search_view),
+                root.findViewById(com.syvonia.video.player.full.hd.R.id.bottom_navigation_view), drawer,
+                root.findViewById(com.syvonia.video.player.full.hd.R.id.material_toolbar),
+                root.findViewById(com.syvonia.video.player.full.hd.R.id.navigation_view),
+                root.findViewById(com.syvonia.video.player.full.hd.R.id.normal_toolbar),
+                root.findViewById(com.syvonia.video.player.full.hd.R.id.searchView),
+                root.findViewById(com.syvonia.video.player.full.hd.R.id.title),
+                root.findViewById(com.syvonia.video.player.full.hd.R.id.toolbar_with_searchView),
+                root.findViewById(com.syvonia.video.player.full.hd.R.id.top_search),
+                root.findViewById(com.syvonia.video.player.full.hd.R.id.top_sort),
+                root.findViewById(com.syvonia.video.player.full.hd.R.id.top_view_as));
+    }
+
+    /** The names MainActivity reads these views by (the layout ids). */
+    public ImageButton getTopViewAs() {
+        return viewAsButton;
+    }
+
+    public ImageButton getTopSort() {
+        return sortButton;
+    }
+
+    public ImageButton getTopSearch() {
+        return filterButton;
+    }
+
+    public ImageButton getBackSearchView() {
+        return navButton;
+    }
+
+    public TextView getTitle() {
+        return titleText;
     }
 }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syvonia.video.player.full.hd.R;
 
 import app.util2.AdUtils;
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one row of the folder list (item_folder): thumbnail, folder name, video count and
  * parent path.
  */
-public final class FolderItemBinding implements ItemBinding {
+public final class FolderItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the folder videos screen (activity_videos); FolderVideosActivity.createBinding
  * looks the views up and calls the constructor.
  */
-public final class FolderVideosBinding implements ItemBinding {
+public final class FolderVideosBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.rd.PageIndicatorView;
 import com.syvonia.video.player.full.hd.R;
@@ -21,7 +21,7 @@ import app.util2.AdUtils;
 /**
  * Binding for the premium screen, whose root is a ScrollView.
  */
-public final class PremiumLayoutBinding implements ItemBinding {
+public final class PremiumLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView scrollView;

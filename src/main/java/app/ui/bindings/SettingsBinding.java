@@ -8,12 +8,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Settings screen binding that keeps only the root layout and the toolbar.
  */
-public final class SettingsBinding implements ItemBinding {
+public final class SettingsBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that keeps only its root; the other views passed in are not stored.
  */
-public final class SimpleRootBinding implements ItemBinding {
+public final class SimpleRootBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syvonia.video.player.full.hd.R;
 
 import app.util2.AdUtils;
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one cell of the video grid (item_video_grid); it has the same views and ids as the
  * list row of VideoItemBinding, and inflate needs all seven children to be present.
  */
-public final class VideoGridItemBinding implements ItemBinding {
+public final class VideoGridItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syvonia.video.player.full.hd.R;
 
 import app.util2.AdUtils;
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one row of the video list; inflate needs all seven children to be present.
  */
-public final class VideoItemBinding implements ItemBinding {
+public final class VideoItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the player settings dialog (video_options_dialog); VideoOptionsDialog.onCreate looks
  * the views up and calls the constructor.
  */
-public final class VideoOptionsBinding implements ItemBinding {
+public final class VideoOptionsBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView rootView;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +17,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.syvonia.video.player.full.hd.R;
 
 import app.util2.AdUtils;
-import base.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the videos fragment; inflate throws if any required child view is missing.
  */
-public final class VideosFragmentBinding implements ItemBinding {
+public final class VideosFragmentBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -54,7 +55,7 @@ public final class VideosFragmentBinding implements ItemBinding {
 
     @NonNull
     public static VideosFragmentBinding inflate(@NonNull LayoutInflater layoutInflater,
-                                                @NonNull ViewGroup parent, boolean attachToParent) {
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating detached and then adding the root by hand means attachToParent adds the view
         // exactly once.
         View root = layoutInflater.inflate(R.layout.fragment_videos, parent, false);

@@ -3,10 +3,12 @@ package app.ui.callbacks;
 import android.content.DialogInterface;
 
 import app.analytics.Analytics;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.tasks.ClearRecantsCoroutine;
-import app.util.AppUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.syvonia.video.player.full.hd.viewmodels.MainViewModel;
 import com.syvonia.video.player.full.hd.views.fragments.RecantsFragment;
 
@@ -28,6 +30,6 @@ public final class ClearRecantsDialogListener implements DialogInterface.OnClick
         analytics.logEvent("RecantsFragment", "clearRecantsOkClicked");
         MainViewModel recantsViewModel = recantsFragment.getRecantsViewModel();
         // Runs on the background dispatcher; the click returns before the clear finishes.
-        CoroutineLauncher.launch(AppUtils.createScope(CoroutineDispatchers.background), null, 0, new ClearRecantsCoroutine(recantsViewModel, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearRecantsCoroutine(recantsViewModel, null));
     }
 }

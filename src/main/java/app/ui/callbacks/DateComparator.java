@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.h0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-import app.entities.FolderItem;
+import video.model.FolderItem;
 
 /**
  * Orders folder items by date; null items throw on the field access.
@@ -15,6 +15,6 @@ public final class DateComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return h0_2.e(((FolderItem) obj).date, ((FolderItem) obj2).date);
+        return ComparisonsKt.compareValues(((FolderItem) obj).date, ((FolderItem) obj2).date);
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.h0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-import app.entities.FolderItem;
+import video.model.VideoItem;
 
 /**
  * Orders folder items by duration; null items throw on the field access.
@@ -15,6 +15,6 @@ public final class DurationComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return h0_2.e(((FolderItem) obj).duration, ((FolderItem) obj2).duration);
+        return ComparisonsKt.compareValues(((VideoItem) obj).duration, ((VideoItem) obj2).duration);
     }
 }

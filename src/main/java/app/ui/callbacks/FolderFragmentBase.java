@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h0_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.BaseFragment;
 import com.syvonia.video.player.full.hd.views.fragments.FolderFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Sets up the Hilt context wrapper and runs injection exactly once for the folder fragment.
@@ -21,33 +21,33 @@ public abstract class FolderFragmentBase extends BaseFragment {
     public boolean injected = false;
 
     @Override
-    public LayoutInflater K(Bundle bundle) {
-        LayoutInflater layoutInflaterK = super.K(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterK = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt-aware fragment context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterK, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterK, this));
     }
 
     private void ensureContextWrapper() {
         // Created lazily and reused, so every caller sees the same wrapper.
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.f_2.b(super.k(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public void D(Activity activity) {
-        super.D(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A wrapper from an earlier attach must belong to the same activity; retained fragments
         // would fail this check.
-        h0_2.d(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public void E(Context context) {
-        super.E(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
@@ -59,13 +59,13 @@ public abstract class FolderFragmentBase extends BaseFragment {
             return;
         }
         this.injected = true;
-        ((FolderFragmentInjector) f()).injectFolderFragment((FolderFragment) this);
+        ((FolderFragmentInjector) generatedComponent()).injectFolderFragment((FolderFragment) this);
     }
 
     @Override
-    public Context k() {
+    public Context getContext() {
         // Returns null only before any attach, when no base context exists.
-        if (super.k() == null && this.componentContext == null) {
+        if (super.getContext() == null && this.componentContext == null) {
             return null;
         }
         ensureContextWrapper();

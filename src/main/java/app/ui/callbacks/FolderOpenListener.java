@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
 import com.syvonia.video.player.full.hd.views.fragments.FolderFragment;
 
-import app.entities.FolderItem;
-import app.listeners.FolderActionListener;
+import video.model.FolderItem;
+import listener.FolderActionListener;
 
 /**
  * Opens the folder screen for the tapped folder.
@@ -20,13 +20,13 @@ public final class FolderOpenListener implements FolderActionListener {
     }
 
     @Override // app.listeners.FolderActionListener
-    public void onFolderClicked(FolderItem folderItem) {
+    public void onFolderClick(FolderItem folderItem) {
         // The context can be null once the fragment is detached.
-        Context context = this.fragment.k();
+        Context context = this.fragment.getContext();
         String str = null;
-        String str2 = folderItem != null ? folderItem.param : null;
+        String str2 = folderItem != null ? folderItem.bucketId : null;
         if (folderItem != null) {
-            str = folderItem.title;
+            str = folderItem.bucketName;
         }
         // Skips the launch when detached instead of throwing.
         if (context != null) {

@@ -7,7 +7,7 @@ import com.syvonia.video.player.full.hd.views.fragments.FolderFragment;
 /**
  * Reloads folder videos when the user pulls to refresh.
  */
-public final class FolderRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class FolderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final FolderFragment folderFragment;
 
     public FolderRefreshListener(FolderFragment folderFragment) {
@@ -15,7 +15,7 @@ public final class FolderRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         FolderFragment folderFragment = this.folderFragment;
         folderFragment.loadFolderVideos();
     }

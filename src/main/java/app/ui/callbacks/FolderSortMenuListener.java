@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.analytics.Analytics;
 import com.syvonia.video.player.full.hd.views.fragments.FolderFragment;
@@ -10,7 +10,7 @@ import com.syvonia.video.player.full.hd.views.fragments.FolderFragment;
 /**
  * Records the chosen sort option and publishes its title for the folder list.
  */
-public final class FolderSortMenuListener implements w0_2.a_2 {
+public final class FolderSortMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final FolderFragment folderFragment;
 
     public FolderSortMenuListener(FolderFragment folderFragment) {
@@ -25,7 +25,7 @@ public final class FolderSortMenuListener implements w0_2.a_2 {
             Analytics analytics = folderFragment.analytics;
             analytics.logEvent("FolderFragment", "topSortBy" + menuItem + "Clicked");
             // Observers of this value react to the new sort title.
-            folderFragment.getMainViewModel().getSubtitle().j(menuItem.getTitle().toString());
+            folderFragment.getMainViewModel().getSubtitle().postValue(menuItem.getTitle().toString());
         }
         return true;
     }

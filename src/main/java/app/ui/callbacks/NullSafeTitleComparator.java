@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.h0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-import app.entities.FolderItem;
+import video.model.FolderItem;
 
 /**
  * Like TitleComparator, but a null item compares as a null title rather than throwing.
@@ -16,8 +16,8 @@ public final class NullSafeTitleComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         FolderItem folderItem = (FolderItem) obj;
-        String str = folderItem != null ? folderItem.title : null;
+        String str = folderItem != null ? folderItem.bucketName : null;
         FolderItem folderItem2 = (FolderItem) obj2;
-        return h0_2.e(str, folderItem2 != null ? folderItem2.title : null);
+        return ComparisonsKt.compareValues(str, folderItem2 != null ? folderItem2.bucketName : null);
     }
 }

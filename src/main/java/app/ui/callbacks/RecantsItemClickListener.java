@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
 import com.syvonia.video.player.full.hd.views.fragments.RecantsFragment;
 
-import app.entities.RecantItem;
-import app.listeners.RecantClickHandler;
+import video.model.RecantItem;
+import listener.RecantClickHandler;
 
 /**
  * Opens the player for a tapped recent item.
@@ -19,15 +19,15 @@ public final class RecantsItemClickListener implements RecantClickHandler {
     }
 
     @Override
-    public void onRecantClicked(RecantItem recantItem, Integer num) {
-        androidx.fragment.app.p_2 activity = this.fragment;
-        Intent intent = new Intent(this.fragment.k(), PlayerActivity.class);
+    public void onRecantClick(RecantItem recantItem, Integer num) {
+        androidx.fragment.app.Fragment activity = this.fragment;
+        Intent intent = new Intent(this.fragment.getContext(), PlayerActivity.class);
         // A null item still launches, with null uri and id extras.
         intent.putExtra("uri", recantItem != null ? recantItem.uri : null);
-        intent.putExtra("id", recantItem != null ? recantItem.id : null);
+        intent.putExtra("id", recantItem != null ? recantItem.videoId : null);
         intent.putExtra("position", num);
         // Tells the player the item came from the recent list.
         intent.putExtra("type", "Recants");
-        activity.g0(intent);
+        activity.startActivity(intent);
     }
 }

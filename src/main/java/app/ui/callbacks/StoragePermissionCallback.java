@@ -39,6 +39,6 @@ public final class StoragePermissionCallback implements PermissionRequester.Perm
     @Override
     public void onShowRationale(String[] permissions) {
         // Shown when the user must be told why access is needed.
-        Toast.makeText(this.fragment.Z(), "You denied the Read/Write permissions on SDCard.", Toast.LENGTH_LONG).show();
+        Toast.makeText(this.fragment.requireContext(), "You denied the Read/Write permissions on SDCard.", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.h0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-import app.entities.FolderItem;
+import video.model.FolderItem;
 
 /**
  * Orders folder items by title; null items throw on the field access.
@@ -15,6 +15,6 @@ public final class TitleComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return h0_2.e(((FolderItem) obj).title, ((FolderItem) obj2).title);
+        return ComparisonsKt.compareValues(((FolderItem) obj).bucketName, ((FolderItem) obj2).bucketName);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -9,7 +9,7 @@ import com.syvonia.video.player.full.hd.views.fragments.AllVideosFragment;
 /**
  * Reacts to grid/list toggles by re-sorting and swapping the layout manager.
  */
-public final class VideoLayoutObserver implements u_2 {
+public final class VideoLayoutObserver implements Observer {
     public final AllVideosFragment fragment;
 
     public VideoLayoutObserver(AllVideosFragment allVideosFragment) {
@@ -17,10 +17,10 @@ public final class VideoLayoutObserver implements u_2 {
     }
 
     @Override // androidx.lifecycle.u_2
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         AllVideosFragment fragment = this.fragment;
         Boolean isGrid = (Boolean) obj;
-        String sort = (String) fragment.getMainViewModel().getTitle().d();
+        String sort = (String) fragment.getMainViewModel().getTitle().getValue();
         // Falls back to size-descending order when no sort value has been published yet.
         if (sort == null) {
             sort = "_size DESC";
@@ -30,10 +30,10 @@ public final class VideoLayoutObserver implements u_2 {
         if (isGrid.booleanValue()) {
             fragment.getAdapter().setGridMode(true);
             // Two columns in grid mode.
-            fragment.getBinding().recyclerView.setLayoutManager(new GridLayoutManager(fragment.Z(), 2));
+            fragment.getBinding().recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 2));
         } else {
             fragment.getAdapter().setGridMode(false);
-            fragment.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(fragment.Z()));
+            fragment.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
         }
         // Re-setting the adapter makes the list rebind under the new layout manager.
         fragment.getBinding().recyclerView.setAdapter(fragment.getAdapter());

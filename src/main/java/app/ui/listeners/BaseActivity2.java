@@ -1,13 +1,14 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ComponentProvider;
-import app.lifecycle.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseActivity2<VB> extends
-        com.syvonia.video.player.full.hd.base.BaseActivity<VB> implements ComponentProvider {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+        com.syvonia.video.player.full.hd.base.BaseActivity<VB> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -19,21 +20,21 @@ public abstract class BaseActivity2<VB> extends
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Creates the manager at most once across threads. The volatile field plus the lock make
         // the second null check sound.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public e0_2.b_2 getDefaultFactory() {
-        return DefaultFactories.forActivity(this, super.getDefaultFactory());
+    public ViewModelProvider.Factory getDefaultFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultFactory());
     }
 }

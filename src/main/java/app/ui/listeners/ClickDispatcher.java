@@ -10,8 +10,8 @@ import com.syvonia.video.player.full.hd.views.activities.PremiumActivity;
 import com.syvonia.video.player.full.hd.views.fragments.AllVideosFragment;
 
 import menus.FilterMenuListener;
-import checks.Checks;
-import billing.PremiumViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import app.billing.PremiumViewModel;
 
 /**
  * One click listener type for two screens; kind picks the branch and target must match it.
@@ -33,7 +33,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 PremiumActivity activity = (PremiumActivity) this.target;
                 int i2 = PremiumActivity.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getAnalytics().logEvent(activity.tag, "oneYearPackageClicked");
                 PremiumViewModel premiumViewModel = activity.viewModel;
                 // With no view model yet, the yearly purchase tap is logged but nothing is bought.
@@ -44,15 +44,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 AllVideosFragment allVideosFragment = (AllVideosFragment) this.target;
                 int i9 = AllVideosFragment.LOADER_ID;
-                Checks.checkNotNullParameter(allVideosFragment, "this$0");
+                Intrinsics.checkNotNullParameter(allVideosFragment, "this$0");
                 Context context = allVideosFragment.requireContext();
-                Checks.checkNotNullExpressionValue(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The filter popup is anchored to the tapped view and built anew on every click.
                 PopupMenu popupMenu = new PopupMenu(context, view);
                 popupMenu.inflate(R.menu.filter_menu);
-                popupMenu.setForceShowIcon(true);
                 // Menu item taps go to FilterMenuListener, which gets the fragment.
-                popupMenu.mMenuItemClickListener = new FilterMenuListener(allVideosFragment);
+                popupMenu.setOnMenuItemClickListener(new FilterMenuListener(allVideosFragment));
                 popupMenu.show();
                 return;
         }

@@ -4,12 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import refs.DialogHolder;
+import kotlin.jvm.internal.Ref;
 
 import com.syvonia.video.player.full.hd.views.activities.MainActivity;
 
-import dialogs.BaseDialog;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the exit confirmation dialog when its cancel button is tapped, without leaving the
@@ -17,9 +16,9 @@ import checks.Checks;
  */
 public final class ExitDialogCancelListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final DialogHolder alertDialog;
+    public final Ref.ObjectRef alertDialog;
 
-    public ExitDialogCancelListener(MainActivity activity, DialogHolder alertDialog) {
+    public ExitDialogCancelListener(MainActivity activity, Ref.ObjectRef alertDialog) {
         this.activity = activity;
         this.alertDialog = alertDialog;
     }
@@ -27,14 +26,14 @@ public final class ExitDialogCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        DialogHolder alertDialog = this.alertDialog;
+        Ref.ObjectRef alertDialog = this.alertDialog;
         int i2 = MainActivity.DEFAULT_VALUE;
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullParameter(alertDialog, "$alertDialogExit");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialogExit");
         activity.getAnalytics().logEvent("MainActivity", "exitDialogCancelButtonClicked");
         // The holder's value may still be null if the dialog was never created, in which case the
         // tap only logs.
-        BaseDialog dialog = (AlertDialog) alertDialog.value;
+        AlertDialog dialog = (AlertDialog) alertDialog.element;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import android.content.Context;
 
-import app.context.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
 
-public class FolderInjectionListener implements ContextReadyListener {
+public class FolderInjectionListener implements OnContextAvailableListener {
     public final BaseActivity activity;
 
     public FolderInjectionListener(BaseActivity activity){
@@ -14,12 +14,12 @@ public class FolderInjectionListener implements ContextReadyListener {
     }
 
     @Override
-    public void onContextReady(Context context) {
+    public void onContextAvailable(Context context) {
         // Injection runs at most once. The flag is set before the call, so a failing injection is
         // not retried.
         if (!activity.injected) {
             activity.injected = true;
-            ((FolderInjector) activity.getComponent())
+            ((FolderInjector) activity.generatedComponent())
                     .injectFolder((FolderVideosActivity) activity);
         }
     }

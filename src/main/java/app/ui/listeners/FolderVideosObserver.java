@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
+import app.ui.bindings.FolderVideosBinding;
 
-public final class FolderVideosObserver implements u_2 {
+public final class FolderVideosObserver implements Observer {
     public final FolderVideosActivity activity;
 
     public FolderVideosObserver(FolderVideosActivity fv) {
@@ -14,7 +15,7 @@ public final class FolderVideosObserver implements u_2 {
     }
 
     @Override
-    public final void e(Object it) {
+    public final void onChanged(Object it) {
         FolderVideosActivity folderActivity = activity;
         folderActivity.observeViewModel();
         // The value must be a non-null Boolean, since null fails on unboxing.
@@ -22,12 +23,12 @@ public final class FolderVideosObserver implements u_2 {
             // Grid mode is set on the adapter before the layout manager changes, and the adapter
             // is re-attached afterwards. True gives a 2-column grid.
             folderActivity.getAdapter().setGridMode(true);
-            folderActivity.binding.videoList.setLayoutManager(new GridLayoutManager(folderActivity, 2));
+            ((FolderVideosBinding) folderActivity.binding).recyclerView.setLayoutManager(new GridLayoutManager(folderActivity, 2));
         } else {
             folderActivity.getAdapter().setGridMode(false);
-            folderActivity.binding.videoList.setLayoutManager(new LinearLayoutManager(1, false));
+            ((FolderVideosBinding) folderActivity.binding).recyclerView.setLayoutManager(new LinearLayoutManager(folderActivity, 1, false));
         }
 
-        folderActivity.binding.videoList.setAdapter(folderActivity.getAdapter());
+        ((FolderVideosBinding) folderActivity.binding).recyclerView.setAdapter(folderActivity.getAdapter());
     }
 }

@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import android.content.Context;
 
-import app.context.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.syvonia.video.player.full.hd.views.activities.MainActivity;
 
-public class MainInjectionListener implements ContextReadyListener {
+public class MainInjectionListener implements OnContextAvailableListener {
     public final BaseActivity2 activity;
 
     public MainInjectionListener(BaseActivity2 activity){
@@ -14,12 +14,12 @@ public class MainInjectionListener implements ContextReadyListener {
     }
 
     @Override
-    public void onContextReady(Context context) {
+    public void onContextAvailable(Context context) {
         // Guards against repeated context-ready callbacks. The component must implement
         // MainActivityCallback and the activity must be a MainActivity.
         if (!activity.injected) {
             activity.injected = true;
-            ((MainActivityCallback) activity.getComponent())
+            ((MainActivityCallback) activity.generatedComponent())
                     .onMainActivityReady((MainActivity) activity);
         }
     }

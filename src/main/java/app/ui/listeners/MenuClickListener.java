@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.widget.w0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.menus.MainFolderSortListener;
 import app.sorting.MainSortListener;
@@ -33,32 +33,29 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity mainActivity = (MainActivity) target;
                 mainActivity.getAnalytics().logEvent("MainActivity", "topSortMenuClicked");
-                w0_2 popup = new w0_2(mainActivity, it);
+                PopupMenu popup = new PopupMenu(mainActivity, it);
                 // The folder tab gets the folder menu and its listener; every other tab gets the
                 // general filter menu.
-                if (mainActivity.pendingItemId == R.id_2.folderFragment) {
-                    popup.a(R.menu.folder_filter_menu);
-                    popup.b(true);
-                    popup.e = (w0_2.a_2) (new MainFolderSortListener(mainActivity));
+                if (mainActivity.pendingItemId == R.id.folderFragment) {
+                    popup.inflate(R.menu.folder_filter_menu);
+                    popup.setOnMenuItemClickListener(new MainFolderSortListener(mainActivity));
                 } else {
-                    popup.a(R.menu.filter_menu);
-                    popup.b(true);
-                    popup.e = (w0_2.a_2) (new MainSortListener(mainActivity));
+                    popup.inflate(R.menu.filter_menu);
+                    popup.setOnMenuItemClickListener(new MainSortListener(mainActivity));
                 }
 
                 // Called only after the menu and the listener are set on the popup.
-                popup.c();
+                popup.show();
                 break;
             }
             default: {
                 // This path logs no analytics event.
                 FolderFragment fragment = (FolderFragment) target;
-                Context context = fragment.Z();
-                w0_2 popup = new w0_2(context, it);
-                popup.a(R.menu.folder_filter_menu);
-                popup.b(true);
-                popup.e = new FolderSortMenuListener(fragment);
-                popup.c();
+                Context context = fragment.requireContext();
+                PopupMenu popup = new PopupMenu(context, it);
+                popup.inflate(R.menu.folder_filter_menu);
+                popup.setOnMenuItemClickListener(new FolderSortMenuListener(fragment));
+                popup.show();
                 break;
             }
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.syvonia.video.player.full.hd.views.activities.MainActivity;
 import com.syvonia.video.player.full.hd.views.activities.SetLockScreenActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the app lock switch: turning it on starts PIN setup, turning it off asks for
@@ -29,7 +29,7 @@ public final class PinSwitchListener implements CompoundButton.OnCheckedChangeLi
         MainActivity activity = this.activity;
         SwitchCompat pinSwitch = this.pinSwitch;
         int i2 = MainActivity.DEFAULT_VALUE;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (checked) {
             // If a PIN is already saved under "pinEnabled" in "pref1", checking the switch does
             // nothing more.
@@ -41,6 +41,6 @@ public final class PinSwitchListener implements CompoundButton.OnCheckedChangeLi
         }
         // Cancelling the dialog goes through PinRevertListener with the switch, so the switch can
         // be set back on.
-        new AlertDialog.Builder(activity).setTitle("Alert").setMessage("This will turn of pin from this app.").setPositiveButton(17039370, new PinDisableListener(activity)).setNegativeButton(17039360, new PinRevertListener(pinSwitch)).show();
+        new AlertDialog.Builder(activity).setTitle("Alert").setMessage("This will turn of pin from this app.").setPositiveButton(17039370, new PinDisableListener(activity)).setNegativeButton(17039360, new SwitchEnableListener(pinSwitch)).show();
     }
 }

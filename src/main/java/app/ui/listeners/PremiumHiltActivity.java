@@ -1,42 +1,45 @@
 package app.ui.listeners;
 
-import app.compat.CompatActivity;
-import app.di.ComponentProvider;
-import app.lifecycle.DefaultFactories;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PremiumActivity. It injects through PremiumActivityCallback when the context is ready
  * and builds its component manager lazily.
  */
 public abstract class PremiumHiltActivity extends
-        CompatActivity implements ComponentProvider {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+        AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     public PremiumHiltActivity() {
-        addContextReadyListener(new PremiumInjectionListener(this));
+        addOnContextAvailableListener(new PremiumInjectionListener(this));
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Only the first caller inside the lock builds the manager, and the volatile field
         // publishes it to other threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public androidx.lifecycle.e0_2.b_2 getDefaultFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory rather than replacing it.
-        return DefaultFactories.forActivity(this, super.getDefaultFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import android.content.Context;
 
-import app.context.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.syvonia.video.player.full.hd.views.activities.PremiumActivity;
 
-public class PremiumInjectionListener implements ContextReadyListener {
+public class PremiumInjectionListener implements OnContextAvailableListener {
     public final PremiumHiltActivity activity;
 
     public PremiumInjectionListener(PremiumHiltActivity activity){
@@ -14,12 +14,12 @@ public class PremiumInjectionListener implements ContextReadyListener {
     }
 
     @Override
-    public void onContextReady(Context context) {
+    public void onContextAvailable(Context context) {
         // Injects once per activity. The flag is raised first, so neither repeated callbacks nor
         // failed attempts inject again.
         if (!activity.injected) {
             activity.injected = true;
-            ((PremiumActivityCallback) activity.getComponent())
+            ((PremiumActivityCallback) activity.generatedComponent())
                     .onPremiumActivityReady((PremiumActivity) activity);
         }
     }

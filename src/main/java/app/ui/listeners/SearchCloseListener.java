@@ -17,7 +17,7 @@ public final class SearchCloseListener implements View.OnClickListener {
         mainActivity.getAnalytics().logEvent("MainActivity", "topSearchViewCosed");
         // Calls v with an empty string first, then undoes the visibility pair set by
         // SearchOpenListener.
-        mainActivity.binding.searchView.v("", false);
+        mainActivity.binding.searchView.setQuery("", false);
         mainActivity.binding.headerLayout.setVisibility(8);
         mainActivity.binding.searchBar.setVisibility(0);
     }

@@ -3,7 +3,8 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.analytics.Analytics;
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import app.ui.bindings.FolderVideosBinding;
 
 import com.syvonia.video.player.full.hd.R;
 import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
@@ -17,7 +18,7 @@ public final class SortClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public SortClickListener(CompatActivity fv, int type) {
+    public SortClickListener(AppCompatActivity fv, int type) {
 
         this.type = type;
         target = fv;
@@ -29,20 +30,20 @@ public final class SortClickListener implements View.OnClickListener {
             case 0: {
                 FolderVideosActivity folderActivity = (FolderVideosActivity)target;
 
-                Boolean favorite = (Boolean) folderActivity.getViewModel().getFavorite().d();
+                Boolean favorite = (Boolean) folderActivity.getViewModel().getFavorite().getValue();
                 // A null value counts as false.
                 boolean view = favorite == null ? false : favorite;
                 Analytics analytics = folderActivity.getAnalytics();
                 // The event and the icon follow the value before it is flipped below.
                 if (view) {
                     analytics.logEvent("FolderVideosActivity", "topViewAsListClicked");
-                    folderActivity.binding.viewModeButton.setImageResource(R.drawable.ic_more_apps);
+                    ((FolderVideosBinding) folderActivity.binding).topViewAs.setImageResource(R.drawable.ic_more_apps);
                 } else {
                     analytics.logEvent("FolderVideosActivity", "topViewAsGridClicked");
-                    folderActivity.binding.viewModeButton.setImageResource(R.drawable.ic_list_icon);
+                    ((FolderVideosBinding) folderActivity.binding).topViewAs.setImageResource(R.drawable.ic_list_icon);
                 }
 
-                folderActivity.getViewModel().getFavorite().j(!view);
+                folderActivity.getViewModel().getFavorite().postValue(!view);
                 break;
             }
             default: {

@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ComponentProvider;
-import app.lifecycle.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.syvonia.video.player.full.hd.base.BaseActivity;
 
@@ -11,8 +12,8 @@ import com.syvonia.video.player.full.hd.base.BaseActivity;
  * Base for SplashActivity. Injection runs through SplashInjector once the context is ready.
  */
 public abstract class SplashHiltActivity<VB> extends
-        BaseActivity<VB> implements ComponentProvider {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+        BaseActivity<VB> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -23,21 +24,21 @@ public abstract class SplashHiltActivity<VB> extends
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Same double-checked creation as the other bases: one manager per activity, published
         // through the volatile field.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public e0_2.b_2 getDefaultFactory() {
-        return DefaultFactories.forActivity(this, super.getDefaultFactory());
+    public ViewModelProvider.Factory getDefaultFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultFactory());
     }
 }

@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import android.content.Context;
 
-import app.context.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.syvonia.video.player.full.hd.views.activities.SplashActivity;
 
-public class SplashInjectionListener implements ContextReadyListener {
+public class SplashInjectionListener implements OnContextAvailableListener {
     public final SplashHiltActivity activity;
 
     public SplashInjectionListener(SplashHiltActivity activity){
@@ -14,12 +14,12 @@ public class SplashInjectionListener implements ContextReadyListener {
     }
 
     @Override
-    public void onContextReady(Context context) {
+    public void onContextAvailable(Context context) {
         // The component must implement SplashInjector and the activity must be a SplashActivity,
         // or the casts throw.
         if (!activity.injected) {
             activity.injected = true;
-            ((SplashInjector) activity.getComponent())
+            ((SplashInjector) activity.generatedComponent())
                     .injectSplash((SplashActivity) activity);
         }
     }

@@ -29,20 +29,20 @@ public final class SplashNavigator implements Runnable {
             AppOpenManager manager = AppOpenManager.getInstance();
             // While the manager is suspended, this run neither shows an ad nor navigates.
             if (!manager.suspended) {
-                manager.currentActivity = splash;
-                if (!AppOpenManager.isShowingAd && manager.isAdAvailable()) {
+                manager.activity = splash;
+                if (!AppOpenManager.isShowing && manager.isAdAvailable()) {
                     Log.d("AppOpenManager", "Will show ad.");
                     // The callback is handed to a before b is called with the splash activity.
                     AppOpenShowCallback callback = new AppOpenShowCallback(manager);
-                    manager.appOpenAd.a(callback);
-                    manager.appOpenAd.b(splash);
+                    manager.appOpenAd.setFullScreenContentCallback(callback);
+                    manager.appOpenAd.show(splash);
                 } else {
                     Log.d("AppOpenManager", "Can not show ad.");
                     // A failure to start MainActivity is printed and swallowed, and the splash
                     // stays open.
                     try {
-                        manager.currentActivity.startActivity(new Intent(manager.currentActivity, MainActivity.class));
-                        manager.currentActivity.finish();
+                        manager.activity.startActivity(new Intent(manager.activity, MainActivity.class));
+                        manager.activity.finish();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -8,7 +8,7 @@ import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
 
 import video.model.RecantItem;
 import video.model.VideoItem;
-import app.ui.adapters.VideoActionListener;
+import listener.VideoActionListener;
 
 /**
  * Opens the player for a clicked folder video and records the video as a recent item.
@@ -17,7 +17,7 @@ public final class VideoItemListener implements VideoActionListener {
     public final FolderVideosActivity activity;
 
     @Override
-    public void onVideoClicked(VideoItem item, int position) {
+    public void onVideoClick(VideoItem item, int position) {
         Activity current = activity;
         Intent intent = new Intent(activity, PlayerActivity.class);
 
@@ -29,7 +29,7 @@ public final class VideoItemListener implements VideoActionListener {
         intent.putExtra("type", "Folder");
         // The player is started before the recent item is inserted.
         current.startActivity(intent);
-        activity.getViewModel().insertVideo(new RecantItem(item != null ? item.videoId : null, item != null ? item.path : null, item != null ? item.size : null, item != null ? item.title : null, item != null ? item.duration : null, item != null ? item.bucketId : null, item != null ? item.uri : null, (String)null, item != null ? item.videoProgress : null, (String)null, 640));
+        activity.getViewModel().insertVideo(new RecantItem(item != null ? item.videoId : null, item != null ? item.path : null, item != null ? item.size : null, item != null ? item.title : null, item != null ? item.duration : null, item != null ? item.bucketId : null, item != null ? item.uri : null, (Integer) null, item != null ? item.videoProgress : null, (Long) null, 640));
     }
 
     public VideoItemListener(FolderVideosActivity act) {

@@ -8,7 +8,7 @@ import app.ui.bindings.DrawerBinding;
 import com.syvonia.video.player.full.hd.R;
 import com.syvonia.video.player.full.hd.views.activities.MainActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips the list/grid flag held in the main view model and swaps the toolbar icon to show the mode
@@ -25,23 +25,23 @@ public final class ViewAsToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         int i2 = MainActivity.DEFAULT_VALUE;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.d("Volts", "MainActivity -> ViewAs Clicked");
-        Boolean valueOf = (Boolean) activity.getMainViewModel().getViewAs().getValue();
+        Boolean valueOf = (Boolean) activity.getMainViewModel().getFavorite().getValue();
         // A view model value that was never set counts as grid, so the first tap switches to list.
         boolean isList = valueOf == null ? false : valueOf.booleanValue();
         Log.d("Volts", "ViewAs: " + isList);
         if (isList) {
             activity.getAnalytics().logEvent("MainActivity", "topViewAsListClicked");
-            Checks.checkNotNull(activity.binding);
+            Intrinsics.checkNotNull(activity.binding);
             ((DrawerBinding) activity.binding).viewAsButton.setImageResource(R.drawable.ic_more_apps);
         } else {
             activity.getAnalytics().logEvent("MainActivity", "topViewAsGridClicked");
-            Checks.checkNotNull(activity.binding);
+            Intrinsics.checkNotNull(activity.binding);
             ((DrawerBinding) activity.binding).viewAsButton.setImageResource(R.drawable.ic_list_icon);
         }
         // The icon is set before the flag is written, so observers of getViewAs see the new value
         // only after the button shows the mode to offer next.
-        activity.getMainViewModel().getViewAs().setValue(!isList);
+        activity.getMainViewModel().getFavorite().setValue(!isList);
     }
 }

@@ -1,10 +1,10 @@
 package com.syvonia.video.player.full.hd.views.activities;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FolderVideosActivity$b extends Lambda implements Function0 {
     public final ComponentActivity activity;

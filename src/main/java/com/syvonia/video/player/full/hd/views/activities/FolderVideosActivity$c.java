@@ -1,13 +1,13 @@
 package com.syvonia.video.player.full.hd.views.activities;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FolderVideosActivity$c extends Lambda implements Function0 {
     public final ComponentActivity activity;
@@ -22,7 +22,7 @@ public final class FolderVideosActivity$c extends Lambda implements Function0 {
         // The store belongs to the activity, so the view model outlives configuration changes and
         // is cleared only when the activity finishes for good.
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Checks.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,6 +1,6 @@
 package com.syvonia.video.player.full.hd.views.activities;
 
-import runtime.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.ActionBar;
 import android.content.Intent;
@@ -46,14 +46,14 @@ import observers.FilterMenuListener;
 import observers.LiveDataObserverA;
 import observers.LiveDataObserverC;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
-import actions.ToolbarNavigationListener;
-import actions.ViewClickListener;
+import app.player.listeners.ToolbarNavigationListener;
+import app.player.listeners.ViewClickListener;
 import actions.ViewClickListenerB;
 
 public final class FolderVideosActivity extends BaseActivity {
@@ -66,7 +66,7 @@ public final class FolderVideosActivity extends BaseActivity {
      * The view model is created on first getValue(), from this activity's ViewModelStore and
      * default factory, so it lives as long as the activity's store.
      */
-    public final Lazy viewModel = new ViewModelLazy<>(new ClassReference(MainViewModel.class), new FolderVideosActivity$c(this), new FolderVideosActivity$b(this));
+    public final Lazy viewModel = new ViewModelLazy<MainViewModel>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FolderVideosActivity$c(this), new FolderVideosActivity$b(this));
 
     @Override
     public Object createBinding() {
@@ -147,7 +147,7 @@ public final class FolderVideosActivity extends BaseActivity {
     public final VideosAdapter getAdapter() {
         VideosAdapter videosAdapter = this.adapter;
         if (videosAdapter == null) {
-            Checks.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         return videosAdapter;
@@ -156,7 +156,7 @@ public final class FolderVideosActivity extends BaseActivity {
     public final Analytics getAnalytics() {
         Analytics analyticsInstance = this.analytics;
         if (analyticsInstance == null) {
-            Checks.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         return analyticsInstance;
@@ -175,7 +175,7 @@ public final class FolderVideosActivity extends BaseActivity {
         boolean z = getSharedPreferences("pref1", 0).getBoolean("pinEnabled", false);
         AppLifeCycle appLifeCycle = this.appLifecycle;
         if (appLifeCycle == null) {
-            Checks.throwUninitializedPropertyAccessException("appLifecycle");
+            Intrinsics.throwUninitializedPropertyAccessException("appLifecycle");
             throw null;
         } else if (!appLifeCycle.lockScreenShown) {
             appLifeCycle.lockScreenShown = true;
@@ -187,7 +187,7 @@ public final class FolderVideosActivity extends BaseActivity {
 
     @Override
     public void setupToolbar() {
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this, 1));
     }
 
@@ -198,7 +198,7 @@ public final class FolderVideosActivity extends BaseActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         getAnalytics().logEvent("FolderVideosActivity", "activity_opened");
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).topSort.setOnClickListener(new ViewClickListenerB(this, 1));
         getViewModel().getFavorite().observe(this, new FolderVideosObserver(this));
         Intent intent = getIntent();
@@ -207,13 +207,13 @@ public final class FolderVideosActivity extends BaseActivity {
             // folderPath stays null when the intent has no "param" extra, and then no videos are
             // loaded here.
             this.folderPath = intent2 == null ? null : intent2.getStringExtra("param");
-            Checks.checkNotNull(this.binding);
+            Intrinsics.checkNotNull(this.binding);
             TextView textView = ((FolderVideosBinding) this.binding).toolbarTitle;
             Intent intent3 = getIntent();
             textView.setText(intent3 != null ? intent3.getStringExtra("param_2") : null);
             VideoLoader videoLoader = this.videoManager;
             if (videoLoader == null) {
-                Checks.throwUninitializedPropertyAccessException("videoManager");
+                Intrinsics.throwUninitializedPropertyAccessException("videoManager");
                 throw null;
             }
             String str2 = this.folderPath;
@@ -224,30 +224,30 @@ public final class FolderVideosActivity extends BaseActivity {
         // The adapter must exist before observeViewModel runs, since observers delivering data
         // would reach getAdapter and throw otherwise.
         this.adapter = new VideosAdapter();
-        Checks.checkNotNull(this.binding);
-        ((FolderVideosBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
+        ((FolderVideosBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).recyclerView.setAdapter(getAdapter());
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).recyclerView.setHasFixedSize(true);
         getAdapter().listener = new VideoItemListener(this);
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).swipeRefreshLayout.setRefreshing(true);
         AdManager instance = AdManager.getInstance();
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         instance.loadBanner(this, ((FolderVideosBinding) this.binding).layoutAdaptiveBanner);
         // Observers are registered after the adapter and recycler view are set up, because
         // LiveData delivers any current value as soon as observe is called.
         observeViewModel();
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).topViewAs.setOnClickListener(new SortClickListener(this, 0));
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).topSearch.setOnClickListener(new ViewClickListener(this, 1));
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).backSearchView.setOnClickListener(new DownloadClickListener(this, 1));
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String str) {
@@ -267,7 +267,7 @@ public final class FolderVideosActivity extends BaseActivity {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
         Drawable drawable = getResources().getDrawable(R.drawable.recyclerview_divider, null);
         dividerItemDecoration.setDrawable(drawable);
-        Checks.checkNotNull(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).recyclerView.addItemDecoration(dividerItemDecoration);
     }
 
@@ -280,7 +280,7 @@ public final class FolderVideosActivity extends BaseActivity {
     public final void observeViewModel() {
         // This LiveData may be null, and then only the title and description observers are
         // registered.
-        LiveData liveData = (LiveData) getViewModel().dataManager.title.getValue();
+        LiveData liveData = (LiveData) getViewModel().repository.folderVideos.getValue();
         if (liveData != null) {
             liveData.observe(this, new LiveDataObserverA(this, 1));
         }

@@ -32,15 +32,15 @@ import com.syvonia.video.player.full.hd.R
 import com.syvonia.video.player.full.hd.base.AppLifeCycle
 import com.syvonia.video.player.full.hd.viewmodels.MainViewModel
 import ads.AdManager
-import analytics.Analytics
-import databinding.ActivityMainBinding
+import app.analytics.Analytics
+import app.ui.bindings.DrawerBinding as ActivityMainBinding
 import listeners.BottomNavItemListener
-import ui.BackSearchListener
+import app.ui.listeners.SearchCloseListener as BackSearchListener
 import app.ui.listeners.BaseActivity2
 import app.ui.listeners.NavDrawerListener
 import app.ui.listeners.PinSwitchListener
-import ui.SearchButtonListener
-import ui.SortButtonListener
+import app.ui.listeners.SearchOpenListener as SearchButtonListener
+import app.ui.listeners.MenuClickListener as SortButtonListener
 import app.ui.listeners.ViewAsToggleListener
 
 /**
@@ -52,7 +52,7 @@ import app.ui.listeners.ViewAsToggleListener
  * */
 class MainActivity : BaseActivity2<ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
 
-    var selectedItemId = 0
+    @JvmField var selectedItemId = 0
 
     override fun getRootView(): View? {
         return binding?.root
@@ -83,30 +83,30 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), NavigationView.OnNavi
         binding!!.backSearchView.setOnClickListener(BackSearchListener(this))
         val color = ContextCompat.getColor(this, R.color.grey)
         binding!!.searchView
-            .findViewById<EditText>(R.id.search_src_text)
+            .findViewById<EditText>(R.id.search_src_text)!!
             .setHintTextColor(color)
         val color1 = ContextCompat.getColor(this, R.color.black)
         binding!!.searchView
-            .findViewById<ImageView>(R.id.search_close_btn)
+            .findViewById<ImageView>(R.id.search_close_btn)!!
             .setColorFilter(color1)
         binding!!.searchView
             .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 // Returning false leaves the SearchView free to run its default handling; each
-                // text change is pushed into searchQuery, so an empty string clears the query
-                // rather than being skipped.
-                override fun a(newText: String): Boolean {
-                    mainViewModel.searchQuery
-                        .j(newText)
+                // text change is pushed into description, which the lists filter on, so an empty
+                // string clears the query rather than being skipped.
+                override fun onQueryTextChange(newText: String): Boolean {
+                    mainViewModel.description
+                        .postValue(newText)
                     return false
                 }
 
-                override fun b(query: String): Boolean {
+                override fun onQueryTextSubmit(query: String): Boolean {
                     return false
                 }
             })
 
         //navigation code
-        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
         navController = Navigation.findNavController(this, R.id.nav_fragment)
 
         NavigationUI.setupWithNavController(bottomNavigationView, navController)
@@ -127,7 +127,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), NavigationView.OnNavi
         // The switch lives in the action view of the app_lock drawer item; its initial state comes
         // from the same "pinEnabled" preference that onResume reads.
         val pinLockMenuItem: MenuItem = binding!!.navigationView.menu.findItem(R.id.app_lock)
-        val actionView = pinLockMenuItem.actionView.findViewById<SwitchCompat>(R.id.app_lock_switch)
+        val actionView = pinLockMenuItem.actionView!!.findViewById<SwitchCompat>(R.id.app_lock_switch)!!
         val sharedPreferences = getSharedPreferences("pref1", MODE_PRIVATE)
         val pinEnabled = sharedPreferences.getBoolean("pinEnabled", false)
         // Checked before the listener is attached so that restoring the saved state does not fire
@@ -142,7 +142,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), NavigationView.OnNavi
     }
 
 
-    var pendingItemId = 0
+    @JvmField var pendingItemId = 0
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.videos -> {
@@ -154,7 +154,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), NavigationView.OnNavi
                 binding!!.topSearch.visibility = View.VISIBLE
                 // Keeps selectedItemId in step with the destination that is about to be shown.
                 selectedItemId = R.id.allVideosFragment
-                navController.l()
+                navController.popBackStack()
                 navController.navigate(R.id.allVideosFragment, null, null)
             }
 
@@ -189,7 +189,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), NavigationView.OnNavi
                 )
                 // The drawer is closed before the rate sheet opens so the sheet is not shown over
                 // an open drawer.
-                binding!!.contentDrawer.b(GravityCompat.START)
+                binding!!.contentDrawer.closeDrawer(GravityCompat.START)
                 val view =
                     LayoutInflater.from(this).inflate(R.layout.rate_us_layout, null)
                 val bottomSheetDialog =
@@ -217,7 +217,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), NavigationView.OnNavi
         }
         // Every drawer choice, including ones that start another activity, closes the drawer
         // before returning true to mark the item as handled.
-        binding!!.contentDrawer.b(GravityCompat.START)
+        binding!!.contentDrawer.closeDrawer(GravityCompat.START)
         return true
     }
 
@@ -226,12 +226,9 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), NavigationView.OnNavi
         // When the start drawer is open, back closes it instead of asking to exit; the exit dialog
         // only appears with the drawer closed.
         if (binding!!.contentDrawer
-                .e(GravityCompat.START)?.let {
-                    binding!!.contentDrawer
-                        .m(it)
-                } == true
+                .isDrawerOpen(GravityCompat.START)
         ) {
-            binding!!.contentDrawer.b(GravityCompat.START)
+            binding!!.contentDrawer.closeDrawer(GravityCompat.START)
         } else {
             // Declared before the dialog exists so the cancel listener can capture it; it is
             // assigned after builder.create(), and a tap can only happen once the dialog is shown,
@@ -241,8 +238,8 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), NavigationView.OnNavi
             val inflater = this.layoutInflater
             val dialogView: View = inflater.inflate(R.layout.dialog_exit, null)
             builder.setView(dialogView)
-            val textViewOk = dialogView.findViewById<TextView>(R.id.textViewOk)
-            val textViewCancel = dialogView.findViewById<TextView>(R.id.textViewCancel)
+            val textViewOk = dialogView.findViewById<TextView>(R.id.textViewOk)!!
+            val textViewCancel = dialogView.findViewById<TextView>(R.id.textViewCancel)!!
             // Confirming finishes this activity directly instead of passing the back press to the
             // superclass.
             textViewOk.setOnClickListener { finish() }
@@ -263,7 +260,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), NavigationView.OnNavi
                     frameAdView.removeAllViews()
                     frameAdView.addView(adView)
                     adManager.getBannerSize(this)
-                    adView.setAdSize(AdSize.m)
+                    adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
                     val adRequest = AdRequest.Builder().build()
                     adView.loadAd(adRequest)
                 }
@@ -301,4 +298,8 @@ class MainActivity : BaseActivity2<ActivityMainBinding>(), NavigationView.OnNavi
     }
 
 
+    companion object {
+        /** The merged listeners' placeholder for this activity's default-argument marker. */
+        const val DEFAULT_VALUE = 0
+    }
 }

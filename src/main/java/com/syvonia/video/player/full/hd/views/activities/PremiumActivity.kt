@@ -5,30 +5,30 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.ui.bindings.PremiumLayoutBinding
-import app.ui.listeners.BaseActivity
+import app.ui.listeners.PremiumHiltActivity
 import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.DelayedPostTask
 import app.ui.listeners.PremiumPageChangeListener
 import app.ui.listeners.SortClickListener
 import app.videolist.PremiumPagerAdapter
 import com.syvonia.video.player.full.hd.di.App
-import actions.DownloadClickListener
-import actions.ActionClickListener
+import listeners.DownloadClickListener
+import app.player.listeners.ActivityClickListener
 import actions.OptionClickListener
 import tasks.PageAdvanceTask
-import premium.PremiumViewModel
-import tracking.Analytics
+import app.billing.PremiumViewModel
+import app.analytics.Analytics
 import ads.AdManager
 import clicks.ClickListenerCloseX
 import clicks.ContinueClickListener
-import clicks.NavClickListener
+import app.player.listeners.AspectRatioClickListener
 import clicks.ViewClickListener
 import java.util.Timer
 
 /**
  * Premium screen with an auto-advancing feature pager, plan cards and ad-aware back handling.
  */
-class PremiumActivity : BaseActivity() {
+class PremiumActivity : PremiumHiltActivity() {
 
     lateinit var binding : PremiumLayoutBinding
     lateinit var viewModel: PremiumViewModel
@@ -36,9 +36,9 @@ class PremiumActivity : BaseActivity() {
     /**
      * Starts at DEFAULT_FLAG (0) until a card or page selection changes it.
      */
-    var selectedIndex : Int = DEFAULT_FLAG
+    @JvmField var selectedIndex : Int = DEFAULT_FLAG
 
-    val tag = "PremiumActivity"
+    @JvmField val tag = "PremiumActivity"
     val initialDelay = 500L
     /**
      * With the 500 ms initial delay, pages advance at 0.5 s, 3.5 s, 6.5 s and so on.
@@ -46,6 +46,8 @@ class PremiumActivity : BaseActivity() {
     val slidePeriod = 3000L
 
     lateinit var analytics : Analytics
+    // Cancelled in onDestroy, so no page is posted to a closed screen.
+    private val timer = Timer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +61,8 @@ class PremiumActivity : BaseActivity() {
         // The factory supplies the repository to the view model, and ViewModelProvider keeps the
         // same instance across configuration changes.
         viewModel = ViewModelProvider(this, factory)[PremiumViewModel::class.java]
+        // Play's billing flow needs this activity, so the purchases the view model is asked for start here.
+        viewModel.purchaseRequests.observe(this) { sku -> repo.buySku(this, sku) }
 
         pagerAdapter = PremiumPagerAdapter(this)
         binding.viewPager.adapter = pagerAdapter
@@ -71,15 +75,15 @@ class PremiumActivity : BaseActivity() {
         val handler = Handler(Looper.getMainLooper())
 
         // Posts the task on the main thread after the initial delay, then once per period
-        Timer().schedule(DelayedPostTask(handler, PageAdvanceTask(this, 2)),initialDelay,slidePeriod)
+        timer.schedule(DelayedPostTask(handler, PageAdvanceTask(this, 2)),initialDelay,slidePeriod)
 
         binding.viewPager.addOnPageChangeListener(PremiumPageChangeListener(this))
         binding.titleText.setOnClickListener (ContinueClickListener(this, 1))
-        binding.featureIcon2.setOnClickListener(NavClickListener(this, 1))
+        binding.featureIcon2.setOnClickListener(AspectRatioClickListener(this, 1))
         binding.featureIcon3.setOnClickListener(SortClickListener(this, 1))
         binding.subtitleText.setOnClickListener(ClickListenerCloseX(this, 2))
         binding.ctaText.setOnClickListener(DownloadClickListener(this, 2))
-        binding.featureIcon1.setOnClickListener(ActionClickListener(this, 2))
+        binding.featureIcon1.setOnClickListener(ActivityClickListener(this, 2))
         binding.yearlyCard.setOnClickListener(ClickDispatcher(this, 0))
         binding.premiumCard.setOnClickListener(OptionClickListener(this, 2))
         binding.monthlyCard.setOnClickListener(ViewClickListener(this, 1))
@@ -93,7 +97,7 @@ class PremiumActivity : BaseActivity() {
             if (interstitialAd != null) {
                 interstitialAd.show(this)
             } else {
-                adManager.loadInterstitialAd()
+                adManager.loadInterstitial()
             }
         }
         // Back navigation proceeds even when an interstitial is shown or requested, so the ad
@@ -103,6 +107,7 @@ class PremiumActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
         analytics.logEvent(tag,"activity_closed")
     }
 

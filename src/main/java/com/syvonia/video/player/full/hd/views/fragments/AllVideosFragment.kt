@@ -25,8 +25,8 @@ import com.syvonia.video.player.full.hd.videoview.filechooser.permissions.Permis
 import com.syvonia.video.player.full.hd.viewmodels.MainViewModel
 import ads.AdManager
 import ads.VideoLoader
-import models.VideoItem
-import tracking.Analytics
+import video.model.VideoItem
+import app.analytics.Analytics
 
 /**
  * Main video list
@@ -83,10 +83,10 @@ class AllVideosFragment : AllVideosFragmentBase() {
         // The sort button belongs to the activity layout, so it may be absent; without this check
         // the calls below would fail on a missing view.
         if (requireActivity().findViewById<View>(R.id.top_sort) != null) {
-            requireActivity().findViewById<ImageButton>(R.id.top_sort)
+            requireActivity().findViewById<ImageButton>(R.id.top_sort)!!
                 .setImageResource(R.drawable.ic_sort)
-            requireActivity().findViewById<ImageButton>(R.id.top_sort)
-                .setOnClickListener { v: View? -> ClickDispatcher.onSortClicked(this@AllVideosFragment) }
+            requireActivity().findViewById<ImageButton>(R.id.top_sort)!!
+                .setOnClickListener(ClickDispatcher(this@AllVideosFragment, 1))
         }
 
 
@@ -137,7 +137,7 @@ class AllVideosFragment : AllVideosFragmentBase() {
         _binding.recyclerView.setHasFixedSize(true)
 
         // Set adapter item listener to notify fragment.
-        adapter.setListener(VideoClickListener(this@AllVideosFragment))
+        adapter.listener = VideoClickListener(this@AllVideosFragment)
 
         // Attach observers
         attachViewModelObservers()
@@ -162,22 +162,24 @@ class AllVideosFragment : AllVideosFragmentBase() {
             videosObserver
         )
         mainViewModel.title.observe(this) { title: String? ->
+            title?.let { sortVideos(it) }
         }
         // Favorite changes are handled by a layout observer that holds this fragment.
         mainViewModel.favorite.observe(this, VideoLayoutObserver(this))
         mainViewModel.description.observe(this) { subtitle ->
+            adapter.filter.filter(subtitle)
         }
     }
 
     /**
      * Observer that responds to changes in the videos list.
      */
-    private val videosObserver = Observer { videos: List<VideoItem> ->
+    private val videosObserver = Observer { videos: List<VideoItem>? ->
         // When updating the list
         _binding.swipeRefreshLayout.isRefreshing = true
 
         // Notify adapter
-        adapter.updateItemList(videos)
+        adapter.setItems(videos)
 
         // Stop the refresh indicator
         _binding.swipeRefreshLayout.isRefreshing = false

@@ -13,14 +13,15 @@ import app.ui.bindings.VideosFragmentBinding
 import app.ui.callbacks.FolderFragmentBase
 import app.ui.callbacks.FolderOpenListener
 import app.ui.callbacks.FolderRefreshListener
-import listeners.SortClickDispatcher
+import app.ui.listeners.MenuClickListener
+import app.player.listeners.SortOrderListener
 import app.videolist.FolderAdapter
 import com.syvonia.video.player.full.hd.R
 import com.syvonia.video.player.full.hd.viewmodels.MainViewModel
 import ads.AdManager
 import ads.VideoLoader
-import models.FolderItem
-import tracking.Analytics
+import video.model.FolderItem
+import app.analytics.Analytics
 
 /**
  * Fragment to show folder
@@ -61,10 +62,10 @@ class FolderFragment : FolderFragmentBase() {
 
         // The sort button is only set up when the host activity layout contains it.
         if (requireActivity().findViewById<View>(R.id.top_sort) != null) {
-            requireActivity().findViewById<ImageButton>(R.id.top_sort)
+            requireActivity().findViewById<ImageButton>(R.id.top_sort)!!
                 .setImageResource(R.drawable.ic_sort)
-            requireActivity().findViewById<ImageButton>(R.id.top_sort)
-                .setOnClickListener(SortClickDispatcher(this@FolderFragment))
+            requireActivity().findViewById<ImageButton>(R.id.top_sort)!!
+                .setOnClickListener(MenuClickListener(this@FolderFragment, 1))
         }
         // The binding is assigned just above, so the non-null assertion holds here.
         AdManager.getInstance().loadBanner(requireActivity(), binding!!.adContainer)
@@ -96,7 +97,7 @@ class FolderFragment : FolderFragmentBase() {
         binding!!.recyclerView.addItemDecoration(decoration)
         binding!!.recyclerView.setHasFixedSize(true)
         binding!!.recyclerView.setAdapter(adapter)
-        adapter.setListener(FolderOpenListener(this))
+        adapter.listener = FolderOpenListener(this)
 
 
         // Observe the folder list
@@ -104,8 +105,7 @@ class FolderFragment : FolderFragmentBase() {
             this,
             foldersObserver
         )
-        mainViewModel.subtitle.observe(this) { s: String? ->
-        }
+        mainViewModel.subtitle.observe(this, SortOrderListener(this))
         // The refresh indicator stays on until the folder observer delivers a list; if the folders
         // LiveData is missing, nothing turns it off.
         binding!!.swipeRefreshLayout.isRefreshing = true
@@ -118,9 +118,9 @@ class FolderFragment : FolderFragmentBase() {
      * Handle changes in the list.
      */
     private val foldersObserver =
-        Observer { folders: List<FolderItem> ->
+        Observer { folders: List<FolderItem>? ->
             // Update adapter items
-            adapter.updateItemList(folders)
+            adapter.setItems(folders)
 
             // Stop the refresh indicator
             binding!!.swipeRefreshLayout.isRefreshing = false

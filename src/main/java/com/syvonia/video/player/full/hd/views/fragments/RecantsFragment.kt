@@ -18,8 +18,8 @@ import app.ui.callbacks.RecantsItemClickListener
 import app.videolist.SavedVideosAdapter
 import com.syvonia.video.player.full.hd.R
 import com.syvonia.video.player.full.hd.viewmodels.MainViewModel
-import models.RecantItem
-import tracking.Analytics
+import video.model.RecantItem
+import app.analytics.Analytics
 
 /**
  * Fragment that shows the recent videos
@@ -86,18 +86,18 @@ class RecantsFragment : RecantsFragmentBase() {
         binding.recyclerView.setAdapter(adapter)
         (binding.recyclerView.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
         binding.recyclerView.setHasFixedSize(true)
-        adapter.setListener(RecantsItemClickListener(this@RecantsFragment))
+        adapter.listener = RecantsItemClickListener(this@RecantsFragment)
 
         // Show recents
         recantsViewModel.videos.observe(this, recantsObserver)
 
-        // The favorite and description observers do nothing; they only keep those LiveData values
-        // active while the fragment is alive.
+        // The favorite observer does nothing and only keeps that LiveData active while the fragment is
+        // alive; the search text (description) filters the list.
         recantsViewModel.favorite.observe(this) { }
-        recantsViewModel.description.observe(this) { }
+        recantsViewModel.description.observe(this) { adapter.filter.filter(it) }
         recantsViewModel.videos
-        // The indicator is switched on here and turned off only when the user pulls to refresh;
-        // the observer never clears it.
+        // The indicator is switched on here and turned off when the list arrives or the user pulls
+        // to refresh.
         binding.swipeRefreshLayout.isRefreshing = true
         binding.swipeRefreshLayout.setOnRefreshListener {
             // Refresh only hides the indicator and does not reload the recent videos.
@@ -111,7 +111,8 @@ class RecantsFragment : RecantsFragmentBase() {
     private val recantsObserver =
         Observer { recantItems: List<RecantItem> ->
             // Inflate view with new values
-            adapter.updateItemList(recantItems)
+            adapter.setItems(recantItems)
+            binding.swipeRefreshLayout.isRefreshing = false
         }
 
     override fun onDestroyFragment() {

@@ -1,0 +1,22 @@
+package observers;
+
+import androidx.lifecycle.Observer;
+
+import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
+
+/**
+ * The folder screen's search text (the view model's description): filters the shown videos by
+ * title.
+ */
+public final class FilterMenuListener implements Observer<String> {
+    public final FolderVideosActivity activity;
+
+    public FilterMenuListener(FolderVideosActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(String query) {
+        activity.getAdapter().getFilter().filter(query);
+    }
+}

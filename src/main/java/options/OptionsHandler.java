@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * What the player's options dialog is given to act on (app.player.listeners.PlayerOptionsHandler).
+ */
+public interface OptionsHandler {
+}
