@@ -146,6 +146,8 @@ public class MainActivityTest {
         click(R.id.recantsFragment);
         assertEquals("Recent", ((TextView) main.findViewById(R.id.title)).getText().toString());
         assertShown(R.id.textViewVideoTitle);
+        click(R.id.allVideosFragment);
+        assertShown(R.id.textViewVideoTitle, "zoo.mp4", "mango.mp4", "apple.mp4");
     }
 
     @Test
@@ -190,6 +192,7 @@ public class MainActivityTest {
 
         main.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals(1, ((ViewGroup) exit.findViewById(R.id.frame_ad_view)).getChildCount());
         exit.findViewById(R.id.textViewCancel).performClick();
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
