@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.syvonia.video.player.full.hd.views.activities.LockScreenActivity;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -51,6 +53,10 @@ public class AppLifeCycle implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
+        // A lock screen showing is this visit's PIN check, so the screen under it asks no more.
+        if (activity instanceof LockScreenActivity) {
+            lockScreenShown = true;
+        }
     }
 
     @Override
