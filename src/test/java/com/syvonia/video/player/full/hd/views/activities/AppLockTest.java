@@ -53,10 +53,8 @@ public class AppLockTest {
         }
     }
 
-    private ActivityController<MainActivity> main() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        started(Activity.class);
-        return main;
+    private static ActivityController<MainActivity> main() {
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     private static CompoundButton lockSwitch(MainActivity main) {
@@ -70,6 +68,7 @@ public class AppLockTest {
         assertTrue(started(SetLockScreenActivity.class));
         ActivityController<SetLockScreenActivity> set = Robolectric.buildActivity(SetLockScreenActivity.class).setup();
         main.pause().stop();
+        type(set.get(), "12341111"); // a mismatch starts over
         type(set.get(), "1234");
         assertFalse(prefs.getBoolean("pinEnabled", false));
         type(set.get(), "1234");
@@ -87,7 +86,7 @@ public class AppLockTest {
     public void lockScreenStaysUntilTheRightPinAskedOncePerVisit() {
         app.getSharedPreferences("pref", 0).edit().putString("pin", "1234").commit();
         prefs.edit().putBoolean("pinEnabled", true).commit();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = main();
         assertTrue(started(LockScreenActivity.class));
         ActivityController<LockScreenActivity> lock = Robolectric.buildActivity(LockScreenActivity.class).setup();
         main.pause().stop();
@@ -114,6 +113,7 @@ public class AppLockTest {
     public void switchingOffAsksAndCancelKeepsTheLock() {
         prefs.edit().putBoolean("pinEnabled", true).commit();
         ActivityController<MainActivity> main = main();
+        assertTrue(started(LockScreenActivity.class));
         CompoundButton pinSwitch = lockSwitch(main.get());
         assertTrue(pinSwitch.isChecked());
         pinSwitch.performClick();

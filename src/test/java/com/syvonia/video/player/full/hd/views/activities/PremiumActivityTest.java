@@ -64,7 +64,8 @@ public class PremiumActivityTest {
         activity.getBinding().premiumCard.performClick();
         activity.getBinding().monthlyCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("item_1m", activity.viewModel.purchaseRequests.getValue());
+        assertNull("no billing flow", shadowOf(activity).getNextStartedActivity());
         assertFalse(AdManager.getInstance().adsDisabled);
 
         assertTrue(AdManager.getInstance().isNetworkAvailable());
