@@ -91,6 +91,8 @@ public class PlayerActivityTest {
         click(R.id.button_settings);
         ShadowDialog.getLatestDialog().findViewById(R.id.screen_fill).performClick();
         assertEquals(3, view.getResizeMode());
+        click(R.id.button_fit);
+        assertEquals(0, view.getResizeMode());
         click(R.id.button_settings);
         Dialog options = ShadowDialog.getLatestDialog();
         options.findViewById(R.id.repeat).performClick();

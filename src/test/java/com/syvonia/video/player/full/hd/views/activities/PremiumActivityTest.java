@@ -70,7 +70,7 @@ public class PremiumActivityTest {
 
         assertTrue(AdManager.getInstance().isNetworkAvailable());
         ShadowLog.clear();
-        activity.onBackPressed();
+        activity.getBinding().featureIcon1.performClick(); // close
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("No fill.", ShadowLog.getLogsForTag("Volts").get(0).msg);
         assertNull(AdManager.getInstance().interstitialAd);
