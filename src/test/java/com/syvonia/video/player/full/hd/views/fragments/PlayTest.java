@@ -6,12 +6,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -151,6 +149,7 @@ public class PlayTest {
     /** Plays a video of the Videos tab, seeks to the given second and leaves the player. */
     private void play(String title, int second) throws Exception {
         tap(main, title);
+        await(() -> String.valueOf(recent(title)).endsWith(" 0"));
         ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         await(() -> PlayerActivity.player.getDuration() > 0);
         PlayerActivity.player.seekTo(second * 1000L);
@@ -164,11 +163,10 @@ public class PlayTest {
         tap(main, "a.mp4");
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
-        Bundle extras = intent.getExtras();
-        assertEquals("content://media/external/video/media/2", extras.getString("uri"));
-        assertEquals(2L, extras.get("id"));
-        assertEquals(2, extras.get("position"));
-        assertEquals("All", extras.get("type"));
+        assertEquals("content://media/external/video/media/2", intent.getStringExtra("uri"));
+        assertEquals(2L, intent.getExtras().get("id"));
+        assertEquals(2, intent.getExtras().get("position"));
+        assertEquals("All", intent.getStringExtra("type"));
         await(() -> recent("a.mp4") != null);
         assertEquals("0:10 398 B -1 0", recent("a.mp4"));
     }
@@ -180,18 +178,30 @@ public class PlayTest {
     }
 
     @Test
-    public void recentListsPlayedVideosNewestFirstUntilCleared() throws Exception {
+    public void recentListsPlayedVideosNewestFirstOnceEachUntilCleared() throws Exception {
         play("a.mp4", 0);
         play("c.mp4", 0);
+        play("a.mp4", 0);
         main.findViewById(R.id.recantsFragment).performClick();
         await(() -> titles(main).size() == 2);
-        assertEquals(List.of("c.mp4", "a.mp4"), titles(main));
+        assertEquals(List.of("a.mp4", "c.mp4"), titles(main));
         assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+        tap(main, "c.mp4");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(1L, intent.getExtras().get("id"));
+        assertEquals("Recants", intent.getStringExtra("type"));
 
-        main.findViewById(R.id.top_sort).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> titles(main).isEmpty() && recent("a.mp4") == null);
+        clearAll(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("0:30 418 B 0 1", recent("c.mp4"));
+        clearAll(DialogInterface.BUTTON_POSITIVE);
+        await(() -> titles(main).isEmpty());
         assertEquals(List.of(), titles(main));
         assertEquals(null, recent("c.mp4"));
+    }
+
+    private void clearAll(int button) throws Exception {
+        main.findViewById(R.id.top_sort).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        Thread.sleep(300);
     }
 }
