@@ -64,7 +64,7 @@ public class PlayTest {
 
     /** Movies/a.mp4 (10 s), Movies/b.mp4 (20 s), Clips/c.mp4 (30 s), served by MediaStore; the main screen once it lists them. */
     public static MainActivity startMain(TemporaryFolder folder) throws Exception {
-        AppDatabase.INSTANCE = null;
+        AppDatabase.INSTANCE = null; // the sandbox keeps statics: an earlier test's database would be reused
         File movies = folder.newFolder("Movies");
         mp4(movies, "a.mp4", 10);
         mp4(movies, "b.mp4", 20);
