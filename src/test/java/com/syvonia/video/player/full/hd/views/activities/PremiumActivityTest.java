@@ -50,7 +50,11 @@ public class PremiumActivityTest {
 
     @Test
     public void indicatorFollowsAutoAdvanceAndButtons() throws Exception {
-        Thread.sleep(600); // the timer's first slide, posted to the main thread
+        // The timer's first slide is posted to the main thread after half a second.
+        for (int i = 0; i < 100 && activity.getBinding().viewPager.getCurrentItem() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertPage(1);
         activity.getBinding().featureIcon3.performClick();
         assertPage(0);
