@@ -73,12 +73,7 @@ public class StartTest {
             }
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             if (activity instanceof MainActivity) main = (MainActivity) activity;
-            if (activity instanceof PermissionActivity) {
-                ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-                shadowOf(app).grantPermissions(asked.requestedPermissions);
-                int[] granted = new int[asked.requestedPermissions.length];
-                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-            }
+            if (activity instanceof PermissionActivity) allow(activity);
         }
         assertTrue("the main screen is reached", main != null);
 
@@ -94,6 +89,13 @@ public class StartTest {
         for (File video : videos.listFiles()) {
             assertTrue(video.getName() + " is listed", texts.contains(video.getName()));
         }
+    }
+
+    /** Allows what PermissionActivity asks the system for, as a person tapping Allow would. */
+    public static void allow(Activity permission) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(permission).getLastRequestedPermission();
+        shadowOf(permission.getApplication()).grantPermissions(asked.requestedPermissions);
+        permission.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
     }
 
     private File sampleVideos() throws Exception {

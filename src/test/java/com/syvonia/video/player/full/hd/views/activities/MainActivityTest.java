@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvonia.video.player.full.hd.R;
+import com.syvonia.video.player.full.hd.StartTest;
 import com.syvonia.video.player.full.hd.videoview.filechooser.permissions.PermissionActivity;
 
 import java.io.File;
@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen: the Videos, Folders and Recent tabs, the toolbar buttons, the drawer, the exit dialog. */
@@ -64,10 +63,7 @@ public class MainActivityTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The Videos tab asks for the storage permission through PermissionActivity; it is allowed.
         Intent asked = shadowOf(app).getNextStartedActivity();
-        Activity permission = Robolectric.buildActivity(PermissionActivity.class, asked).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(permission).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        StartTest.allow(Robolectric.buildActivity(PermissionActivity.class, asked).setup().get());
         assertShown(R.id.textViewVideoTitle, "zoo.mp4", "mango.mp4", "apple.mp4");
     }
 

@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.di.SingletonComponent;
 
 import com.syvonia.video.player.full.hd.R;
+import com.syvonia.video.player.full.hd.StartTest;
 import com.syvonia.video.player.full.hd.database.AppDatabase;
 import com.syvonia.video.player.full.hd.di.App;
 import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
@@ -46,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Playing from the Videos tab, the player saving the position, and the Recent tab. */
@@ -73,10 +73,7 @@ public class PlayTest {
         MediaStoreProvider.setFolder(folder.getRoot());
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Activity perm = Robolectric.buildActivity(PermissionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ShadowActivity.PermissionsRequest asked = shadowOf(perm).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(asked.requestedPermissions);
-        perm.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        StartTest.allow(Robolectric.buildActivity(PermissionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get());
         await(() -> titles(main).size() == 3);
         return main;
     }
