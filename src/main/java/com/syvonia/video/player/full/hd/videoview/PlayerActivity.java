@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
@@ -140,12 +139,9 @@ public class PlayerActivity extends AppCompatActivity implements GeneratedCompon
         topBar = findViewById(R.id.top_bar);
         overlayBackground = findViewById(R.id.overlay_background);
         overlayContent = findViewById(R.id.overlay_content);
-        ((TextView) findViewById(R.id.video_title)).setText(uri != null ? uri.getLastPathSegment() : "");
 
-        // The resize mode saved by the options dialog.
-        if (scaleSettings.prefs.contains("scale")) {
-            playerView.setResizeMode((int) scaleSettings.scale);
-        }
+        // The resize mode saved by the options dialog, or the default it highlights.
+        playerView.setResizeMode((int) scaleSettings.scale);
         playerView.setControllerVisibilityListener((LockOverlayView.ControllerVisibilityListener) visibility -> {
             statusBarRunnableBlocked = visibility == View.VISIBLE;
             if (locked && statusBarRunnableBlocked) {

@@ -88,7 +88,7 @@ public class PlayTest {
     }
 
     /** A playable MP4 of one 8 kHz PCM track lasting the given seconds, its size growing with them. */
-    private static void mp4(File dir, String name, int s) throws Exception {
+    public static void mp4(File dir, String name, int s) throws Exception {
         byte[] stbl = box("stbl", box("stsd", 0, 1, box("sowt", 0, 1, 0, 0, 1 << 16 | 16, 0, 8000 << 16)),
                 box("stts", 0, 1, 1, s * 8000), box("stsc", 0, 1, 1, 1, 1), box("stsz", 0, 2, 1), box("stco", 0, 1, 0));
         byte[] moov = box("moov", box("mvhd", 0, 0, 0, 1000, s * 1000), box("trak", box("tkhd", 0, 0, 0, 1, 0, s * 1000, new byte[60]),
