@@ -38,7 +38,12 @@ public class LockScreenActivity extends AppCompatActivity {
             findViewById(id).setOnClickListener(digitListener);
         }
         deleteButton.setOnClickListener(new SettingsClickListener(this, 1));
-        okButton.setOnClickListener(new PinClickListener(this, 1));
+        View.OnClickListener pinCheck = new PinClickListener(this, 1);
+        // A wrong PIN is cleared: the buttons then show the empty code again.
+        okButton.setOnClickListener(v -> {
+            pinCheck.onClick(v);
+            submitCode(codeView.getCode().length());
+        });
         submitCode(0);
     }
 

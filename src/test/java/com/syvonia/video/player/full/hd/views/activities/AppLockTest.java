@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.syvonia.video.player.full.hd.R;
@@ -96,6 +97,8 @@ public class AppLockTest {
         screen.okButton.performClick();
         assertFalse(screen.isFinishing());
         assertEquals("", screen.codeView.getCode());
+        assertFalse(screen.okButton.isEnabled());
+        assertEquals(View.INVISIBLE, screen.deleteButton.getVisibility());
         type(screen, "1234");
         screen.okButton.performClick();
         assertTrue(screen.isFinishing());

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import ads.AdManager;
+import com.syvonia.video.player.full.hd.R;
 import app.model.PointPair;
 import indicator.IndicatorParams;
 
@@ -78,6 +79,17 @@ public class PremiumActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("No fill.", ShadowLog.getLogsForTag("Volts").get(0).msg);
         assertNull(AdManager.getInstance().interstitialAd);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void skipAndCloseTextsLeave() {
+        assertEquals(activity.getString(R.string.premium_skip), activity.getBinding().titleText.getText().toString());
+        activity.getBinding().titleText.performClick();
+        assertTrue(activity.isFinishing());
+        activity = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.close), activity.getBinding().subtitleText.getText().toString());
+        activity.getBinding().subtitleText.performClick();
         assertTrue(activity.isFinishing());
     }
 }
