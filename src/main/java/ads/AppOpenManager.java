@@ -2,8 +2,10 @@ package ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import com.syvonia.video.player.full.hd.R;
 import com.syvonia.video.player.full.hd.di.App;
 
 import java.util.Date;
@@ -30,6 +32,13 @@ public class AppOpenManager {
         return appOpenAd != null && dateDifference;
     }
 
+    /** Asks for an app-open ad; loadCallback keeps it, with its load time, when one arrives. */
+    public void fetchAd(App app) {
+        this.app = app;
+        loadCallback = new AppOpenLoadCallback(this);
+        AppOpenAd.load(app, app.getString(R.string.admob_app_open_ad_id), new AdRequest.Builder().build(),
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+    }
 
     public AppOpenManager() {
         // A missing key reads as false, so ads stay disabled until the preference is set.

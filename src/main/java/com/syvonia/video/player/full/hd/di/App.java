@@ -1,6 +1,7 @@
 package com.syvonia.video.player.full.hd.di;
 
 import ads.AdManager;
+import ads.AppOpenManager;
 import ads.AdsInitListener;
 
 import app.di.BaseApplication;
@@ -35,5 +36,7 @@ public class App extends BaseApplication {
         adManager.context = this;
         // Once the SDK reports initialization, the listener loads the first interstitial.
         MobileAds.initialize(this, new AdsInitListener(adManager));
+        // The app-open ad that the splash shows when one has loaded.
+        AppOpenManager.getInstance().fetchAd(this);
     }
 }
