@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,6 +53,7 @@ public class StartTest {
     @Test
     public void startsToTheMainScreenListingTheVideos() throws Exception {
         File videos = System.getProperty("videos") != null ? new File(System.getProperty("videos")) : sampleVideos();
+        assertTrue(videos + " does not exist", videos.isDirectory());
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         MediaStoreProvider.setFolder(videos);
         Application app = RuntimeEnvironment.getApplication();
@@ -86,8 +89,12 @@ public class StartTest {
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        for (File video : videos.listFiles()) {
-            assertTrue(video.getName() + " is listed", texts.contains(video.getName()));
+        // The video files anywhere under the folder, as the MediaStore stand-in serves them.
+        try (Cursor served = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                new String[] {MediaStore.Video.Media.DISPLAY_NAME}, null, null, null)) {
+            while (served.moveToNext()) {
+                assertTrue(served.getString(0) + " is listed", texts.contains(served.getString(0)));
+            }
         }
     }
 
