@@ -15,6 +15,7 @@ import androidx.loader.content.CursorLoader
 import androidx.loader.content.Loader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import video.model.FolderItem
 import video.model.VideoItem
@@ -85,9 +86,9 @@ class VideoLoader(
                 // Empty results post null rather than an empty list. The collectors are only given
                 // cursors with rows, because their loops read the first row unconditionally.
                 if (data?.count!! > 0) {
-                    // Building the list runs in a new coroutine, so the result is posted after
-                    // this callback returns.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // The coroutine starts undispatched and never suspends, so the list is built
+                    // before this callback returns, while the loader still keeps this cursor open.
+                    CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
                         repository.allVideos.value?.postValue(collectVideos(data))
                     }
                 } else {
@@ -96,7 +97,7 @@ class VideoLoader(
             }
             1 -> {
                 if (data?.count!! > 0) {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
                         repository.folders.value?.postValue(collectBuckets(data))
                     }
                 } else {
@@ -105,7 +106,7 @@ class VideoLoader(
             }
             3 -> {
                 if (data?.count!! > 0) {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
                         repository.folderVideos.value?.postValue(collectVideos(data))
                     }
                 } else {

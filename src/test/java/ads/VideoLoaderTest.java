@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.loader.content.CursorLoader;
 import androidx.room.Room;
 
 import app.repository.VideoState;
@@ -105,6 +107,20 @@ public class VideoLoaderTest {
         List<VideoItem> bucket = await(state.folderVideos.getValue());
         assertEquals(2, bucket.size());
         assertEquals("b.mp4", bucket.get(0).title);
+    }
+
+    @Test
+    public void readsEveryRowBeforeTheLoaderClosesTheCursor() throws Exception {
+        File movies = folder.newFolder("Movies");
+        mp4(movies, "a.mp4", 3000);
+        mp4(movies, "b.mp4", 1000);
+        MediaStoreProvider.setFolder(folder.getRoot());
+        CursorLoader cursorLoader = (CursorLoader) loader.onCreateLoader(0, sort("_size DESC"));
+        Cursor cursor = cursorLoader.loadInBackground();
+        loader.onLoadFinished(cursorLoader, cursor);
+        // As the loader does with a cursor once it delivers the next one.
+        cursor.close();
+        assertEquals(2, await(state.allVideos.getValue()).size());
     }
 
     @Test

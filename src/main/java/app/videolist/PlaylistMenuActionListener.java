@@ -58,6 +58,9 @@ public final class PlaylistMenuActionListener implements PopupMenu.OnMenuItemCli
             // The type is guessed from the title's file extension. For an unknown extension the
             // guess is null.
             shareIntent.setType(URLConnection.guessContentTypeFromName(videoItem.title));
+            if (shareIntent.getType() == null) {
+                shareIntent.setType("video/*");
+            }
             shareIntent.putExtra("android.intent.extra.STREAM", android.net.Uri.parse(videoItem.uri));
 
             view.getContext().startActivity(Intent.createChooser(shareIntent, "Share File"));

@@ -54,6 +54,9 @@ public final class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClick
             // The type is guessed from the title's file extension. For an unknown extension the
             // guess is null.
             intent.setType(URLConnection.guessContentTypeFromName(videoItem.title));
+            if (intent.getType() == null) {
+                intent.setType("video/*");
+            }
             intent.putExtra("android.intent.extra.STREAM", android.net.Uri.parse(videoItem.uri));
             view.getContext().startActivity(Intent.createChooser(intent, "Share File"));
         }

@@ -53,6 +53,9 @@ public final class VideoMenuActionListener implements PopupMenu.OnMenuItemClickL
             // The type is guessed from the title's file extension. For an unknown extension the
             // guess is null.
             intent.setType(URLConnection.guessContentTypeFromName(videoItem.title));
+            if (intent.getType() == null) {
+                intent.setType("video/*");
+            }
             intent.putExtra("android.intent.extra.STREAM", android.net.Uri.parse(videoItem.uri));
             itemView.getContext().startActivity(Intent.createChooser(intent, "Share File"));
         }

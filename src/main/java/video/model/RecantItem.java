@@ -66,9 +66,9 @@ public final class RecantItem {
      * @param duration Duration of the video.
      * @param bucketId Bucket identifier for the video.
      * @param uri URI of the video.
-     * @param isRecent Ignored; isRecent is taken from DEFAULT_MARKER.
+     * @param isRecent Whether the video is recent, unless DEFAULT_MARKER selects the default.
      * @param videoProgress Progress of the video.
-     * @param lastPlayed Ignored; lastPlayed is taken from DEFAULT_MARKER.
+     * @param lastPlayed Timestamp of last playback, unless DEFAULT_MARKER selects the default.
      * @param DEFAULT_MARKER Bit mask selecting default values.
      */
     public RecantItem(
@@ -84,9 +84,9 @@ public final class RecantItem {
         Long lastPlayed,
         int DEFAULT_MARKER
     ) {
-        // Bit 7 (128) sets isRecent to 0, otherwise null. Bit 8 (256) sets videoProgress to 0,
-        // otherwise the argument is kept. Bit 9 (512) sets lastPlayed to 0L, otherwise null. For
-        // example, marker 384 gives isRecent 0, videoProgress 0 and lastPlayed null.
+        // Bit 7 (128) sets isRecent to 0, bit 8 (256) sets videoProgress to 0 and bit 9 (512) sets
+        // lastPlayed to 0L; a clear bit keeps the argument. For example, marker 384 gives isRecent
+        // 0, videoProgress 0 and the given lastPlayed.
         this(
             videoId,
             path,
@@ -95,9 +95,9 @@ public final class RecantItem {
             duration,
             bucketId,
             uri,
-            (DEFAULT_MARKER & 0b10000000) != 0 ? Integer.valueOf(0) : null, // Default isRecent is 0
+            (DEFAULT_MARKER & 0b10000000) != 0 ? Integer.valueOf(0) : isRecent, // Default isRecent is 0
             (DEFAULT_MARKER & 0b100000000) != 0 ? Integer.valueOf(0) : videoProgress, // Default videoProgress is 0
-            (DEFAULT_MARKER & 0b1000000000) != 0 ? Long.valueOf(0L) : null  // Default lastPlayed is 0L
+            (DEFAULT_MARKER & 0b1000000000) != 0 ? Long.valueOf(0L) : lastPlayed  // Default lastPlayed is 0L
         );
     }
 

@@ -28,10 +28,10 @@ public final class VideoItem {
      * @param size Size of the video.
      * @param title Title of the video.
      * @param bucketId Bucket identifier for the video.
-     * @param isRecent Ignored; isRecent is taken from DEFAULT_MARKER.
-     * @param videoProgress Ignored; videoProgress is taken from DEFAULT_MARKER.
+     * @param isRecent Whether the video is recent, unless DEFAULT_MARKER selects the default.
+     * @param videoProgress Progress of the video, unless DEFAULT_MARKER selects the default.
      * @param uri URI of the video.
-     * @param viewType Ignored; viewType is taken from DEFAULT_MARKER.
+     * @param viewType View type of the item, unless DEFAULT_MARKER selects the default.
      * @param DEFAULT_MARKER Bit mask selecting default values.
      */
     public VideoItem(
@@ -55,13 +55,13 @@ public final class VideoItem {
         this.size = size;
         this.title = title;
         this.bucketId = bucketId;
-        // When its bit is clear, each of isRecent, videoProgress and viewType is null, never the
-        // passed value. For example, marker 1408 (1024 + 256 + 128) gives FALSE, -1 and 0.
-        this.isRecent = (DEFAULT_MARKER & 0b10000000) != 0 ? Boolean.FALSE : null; // Default isRecent is FALSE
+        // When its bit is clear, each of isRecent, videoProgress and viewType keeps the passed
+        // value. For example, marker 1408 (1024 + 256 + 128) gives FALSE, -1 and 0.
+        this.isRecent = (DEFAULT_MARKER & 0b10000000) != 0 ? Boolean.FALSE : isRecent; // Default isRecent is FALSE
         // The same bit that gives RecantItem a videoProgress of 0 gives -1 here.
-        this.videoProgress = (DEFAULT_MARKER & 0b100000000) != 0 ? Integer.valueOf(-1) : null; // Default videoProgress is -1
+        this.videoProgress = (DEFAULT_MARKER & 0b100000000) != 0 ? Integer.valueOf(-1) : videoProgress; // Default videoProgress is -1
         this.uri = uri;
-        this.viewType = (DEFAULT_MARKER & 0b10000000000) != 0 ? Integer.valueOf(0) : null; // Default viewType is 0
+        this.viewType = (DEFAULT_MARKER & 0b10000000000) != 0 ? Integer.valueOf(0) : viewType; // Default viewType is 0
     }
 
     /**

@@ -56,7 +56,7 @@ public class MainActivityTest {
         File clips = folder.newFolder("Clips");
         mp4(movies, "zoo.mp4", 3000);
         mp4(movies, "apple.mp4", 1000);
-        mp4(clips, "mango.mp4", 2000);
+        mp4(clips, "mango.mkv", 2000);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         MediaStoreProvider.setFolder(folder.getRoot());
         app = RuntimeEnvironment.getApplication();
@@ -64,7 +64,7 @@ public class MainActivityTest {
         // The Videos tab asks for the storage permission through PermissionActivity; it is allowed.
         Intent asked = shadowOf(app).getNextStartedActivity();
         StartTest.allow(Robolectric.buildActivity(PermissionActivity.class, asked).setup().get());
-        assertShown(R.id.textViewVideoTitle, "zoo.mp4", "mango.mp4", "apple.mp4");
+        assertShown(R.id.textViewVideoTitle, "zoo.mp4", "mango.mkv", "apple.mp4");
     }
 
     private static void mp4(File dir, String name, int size) throws Exception {
@@ -111,7 +111,7 @@ public class MainActivityTest {
     public void sortsSearchesAndTogglesTheGrid() throws Exception {
         click(R.id.top_sort);
         choose("Name");
-        assertShown(R.id.textViewVideoTitle, "apple.mp4", "mango.mp4", "zoo.mp4");
+        assertShown(R.id.textViewVideoTitle, "apple.mp4", "mango.mkv", "zoo.mp4");
 
         click(R.id.top_search);
         assertEquals(View.VISIBLE, main.findViewById(R.id.toolbar_with_searchView).getVisibility());
@@ -120,13 +120,25 @@ public class MainActivityTest {
         assertShown(R.id.textViewVideoTitle, "apple.mp4");
         click(R.id.back_search_view);
         assertEquals(View.VISIBLE, main.findViewById(R.id.normal_toolbar).getVisibility());
-        assertShown(R.id.textViewVideoTitle, "apple.mp4", "mango.mp4", "zoo.mp4");
+        assertShown(R.id.textViewVideoTitle, "apple.mp4", "mango.mkv", "zoo.mp4");
 
         click(R.id.top_view_as);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         click(R.id.top_view_as);
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
+    }
+
+    @Test
+    public void sharesAVideoWhoseTypeIsNotKnownAsAVideo() throws Exception {
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        list.getChildAt(1).findViewById(R.id.video_item_menu).performClick();
+        choose("Share");
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("video/*", sent.getType());
+        assertEquals("content://media/external/video/media/1", sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 
     @Test
@@ -143,7 +155,7 @@ public class MainActivityTest {
         assertEquals("Recent", ((TextView) main.findViewById(R.id.title)).getText().toString());
         assertShown(R.id.textViewVideoTitle);
         click(R.id.allVideosFragment);
-        assertShown(R.id.textViewVideoTitle, "zoo.mp4", "mango.mp4", "apple.mp4");
+        assertShown(R.id.textViewVideoTitle, "zoo.mp4", "mango.mkv", "apple.mp4");
     }
 
     @Test
@@ -164,7 +176,7 @@ public class MainActivityTest {
         click(R.id.folderFragment);
         main.binding.navigationView.getMenu().performIdentifierAction(R.id.videos, 0);
         assertEquals("Videos", ((TextView) main.findViewById(R.id.title)).getText().toString());
-        assertShown(R.id.textViewVideoTitle, "zoo.mp4", "mango.mp4", "apple.mp4");
+        assertShown(R.id.textViewVideoTitle, "zoo.mp4", "mango.mkv", "apple.mp4");
     }
 
     /** Runs the drawer's slide to its end, as the frames drawn meanwhile would. */
