@@ -161,12 +161,12 @@ class AllVideosFragment : AllVideosFragmentBase() {
             this,
             videosObserver
         )
-        mainViewModel.title.observe(this) { title: String? ->
+        mainViewModel.title.observe(viewLifecycleOwner) { title: String? ->
             title?.let { sortVideos(it) }
         }
         // Favorite changes are handled by a layout observer that holds this fragment.
-        mainViewModel.favorite.observe(this, VideoLayoutObserver(this))
-        mainViewModel.description.observe(this) { subtitle ->
+        mainViewModel.favorite.observe(viewLifecycleOwner, VideoLayoutObserver(this))
+        mainViewModel.description.observe(viewLifecycleOwner) { subtitle ->
             adapter.filter.filter(subtitle)
         }
     }
