@@ -2,8 +2,8 @@ package app.di;
 
 import app.player.listeners.PlayerActivityInjector;
 import app.ui.listeners.FolderInjector;
-import app.ui.listeners.MainActivityCallback;
-import app.ui.listeners.PremiumActivityCallback;
+import app.ui.listeners.MainInjector;
+import app.ui.listeners.PremiumInjector;
 import app.ui.listeners.SplashInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * Activity-level component surface: one injector per activity type, plus view model factory and
  * fragment builder access.
  */
-public abstract class ActivityComponentBase implements ActivityComponent, PlayerActivityInjector, FolderInjector, MainActivityCallback, PremiumActivityCallback, SplashInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityComponentBase implements ActivityComponent, PlayerActivityInjector, FolderInjector, MainInjector, PremiumInjector, SplashInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
 }

@@ -259,7 +259,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public void onMainActivityReady(MainActivity mainActivity) {
+        public void injectMain(MainActivity mainActivity) {
             mainActivity.analytics = createHelper();
             // AppLifeCycle comes from a cached provider, so every activity receives the same
             // instance.
@@ -272,7 +272,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public void onPremiumActivityReady(PremiumActivity premiumActivity) {
+        public void injectPremium(PremiumActivity premiumActivity) {
             premiumActivity.analytics = createHelper();
         }
 

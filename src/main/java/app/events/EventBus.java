@@ -7,13 +7,13 @@ import android.os.Bundle;
  * returned value.
  */
 public interface EventBus {
-    Handle subscribe(String event, Filter2 subscriber);
+    Handle subscribe(String event, Subscriber subscriber);
     void dispatch(String source, String event, Object data);
     void publish(String source, String event, Bundle data);
 
     public interface Handle {}
 
-    public interface Filter2 {
+    public interface Subscriber {
 
     }
 }

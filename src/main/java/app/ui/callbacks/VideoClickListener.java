@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import video.model.RecantItem;
 import video.model.VideoItem;
 import listener.VideoActionListener;
-import app.tasks.LoadVideosCoroutine;
+import app.tasks.MarkRecentCoroutine;
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
 import com.syvonia.video.player.full.hd.viewmodels.MainViewModel;
@@ -30,7 +30,7 @@ public final class VideoClickListener implements VideoActionListener {
         MainViewModel mainViewModel = this.fragment.getMainViewModel();
         String str = null;
         // Runs on the background dispatcher so the click handler does not block the UI thread.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadVideosCoroutine(mainViewModel, 1, videoItem != null ? videoItem.videoId : null, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkRecentCoroutine(mainViewModel, 1, videoItem != null ? videoItem.videoId : null, null));
         androidx.fragment.app.Fragment activity = this.fragment;
         // A null item still starts the player, with null uri and id extras.
         Intent intent = new Intent(this.fragment.getContext(), PlayerActivity.class);

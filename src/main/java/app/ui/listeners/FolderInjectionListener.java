@@ -7,9 +7,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
 
 public class FolderInjectionListener implements OnContextAvailableListener {
-    public final BaseActivity activity;
+    public final FolderVideosHiltActivity activity;
 
-    public FolderInjectionListener(BaseActivity activity){
+    public FolderInjectionListener(FolderVideosHiltActivity activity){
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for PremiumActivity. It injects through PremiumActivityCallback when the context is ready
+ * Base for PremiumActivity. It injects through PremiumInjector when the context is ready
  * and builds its component manager lazily.
  */
 public abstract class PremiumHiltActivity extends

@@ -19,8 +19,8 @@ public class PremiumInjectionListener implements OnContextAvailableListener {
         // failed attempts inject again.
         if (!activity.injected) {
             activity.injected = true;
-            ((PremiumActivityCallback) activity.generatedComponent())
-                    .onPremiumActivityReady((PremiumActivity) activity);
+            ((PremiumInjector) activity.generatedComponent())
+                    .injectPremium((PremiumActivity) activity);
         }
     }
 }

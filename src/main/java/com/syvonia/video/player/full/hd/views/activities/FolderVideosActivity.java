@@ -31,20 +31,20 @@ import ads.AdManager;
 import ads.VideoLoader;
 
 import app.ui.bindings.FolderVideosBinding;
-import app.ui.listeners.BaseActivity;
+import app.ui.listeners.FolderVideosHiltActivity;
 import app.ui.listeners.FolderVideosObserver;
 import app.ui.listeners.SortClickListener;
 import app.ui.listeners.VideoItemListener;
 
 import app.videolist.VideosAdapter;
 
-import listeners.DownloadClickListener;
+import listeners.BackClickListener;
 
 import refresh.RefreshListener;
 
-import observers.FilterMenuListener;
-import observers.LiveDataObserverA;
-import observers.LiveDataObserverC;
+import observers.FolderSearchObserver;
+import observers.FolderVideoListObserver;
+import observers.FolderSortObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,9 +54,9 @@ import app.analytics.Analytics;
 
 import app.player.listeners.ToolbarNavigationListener;
 import app.player.listeners.ViewClickListener;
-import actions.ViewClickListenerB;
+import actions.FolderSortClickListener;
 
-public final class FolderVideosActivity extends BaseActivity {
+public final class FolderVideosActivity extends FolderVideosHiltActivity {
     public String folderPath;
     public AppLifeCycle appLifecycle;
     public VideosAdapter adapter;
@@ -199,7 +199,7 @@ public final class FolderVideosActivity extends BaseActivity {
         }
         getAnalytics().logEvent("FolderVideosActivity", "activity_opened");
         Intrinsics.checkNotNull(this.binding);
-        ((FolderVideosBinding) this.binding).topSort.setOnClickListener(new ViewClickListenerB(this, 1));
+        ((FolderVideosBinding) this.binding).topSort.setOnClickListener(new FolderSortClickListener(this, 1));
         getViewModel().getFavorite().observe(this, new FolderVideosObserver(this));
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("param")) {
@@ -246,12 +246,12 @@ public final class FolderVideosActivity extends BaseActivity {
         Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).topSearch.setOnClickListener(new ViewClickListener(this, 1));
         Intrinsics.checkNotNull(this.binding);
-        ((FolderVideosBinding) this.binding).backSearchView.setOnClickListener(new DownloadClickListener(this, 1));
+        ((FolderVideosBinding) this.binding).backSearchView.setOnClickListener(new BackClickListener(this, 1));
         Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String str) {
-                // Each keystroke pushes the query into the view model, and the FilterMenuListener
+                // Each keystroke pushes the query into the view model, and the FolderSearchObserver
                 // observer in observeViewModel reacts to it.
                 FolderVideosActivity.this.getViewModel().getDescription().setValue(str);
                 FolderVideosActivity.this.getAnalytics().logEvent("FolderVideosActivity", "topSearchOnQueryTextChange");
@@ -282,10 +282,10 @@ public final class FolderVideosActivity extends BaseActivity {
         // registered.
         LiveData liveData = (LiveData) getViewModel().repository.folderVideos.getValue();
         if (liveData != null) {
-            liveData.observe(this, new LiveDataObserverA(this, 1));
+            liveData.observe(this, new FolderVideoListObserver(this, 1));
         }
-        getViewModel().getTitle().observe(this, new LiveDataObserverC(this));
-        getViewModel().getDescription().observe(this, new FilterMenuListener(this));
+        getViewModel().getTitle().observe(this, new FolderSortObserver(this));
+        getViewModel().getDescription().observe(this, new FolderSearchObserver(this));
     }
 
     public static final int DEFAULT_POSITION = 0;

@@ -36,7 +36,7 @@ import app.analytics.Analytics
 import app.ui.bindings.DrawerBinding as ActivityMainBinding
 import listeners.BottomNavItemListener
 import app.ui.listeners.SearchCloseListener as BackSearchListener
-import app.ui.listeners.BaseActivity2
+import app.ui.listeners.MainHiltActivity
 import app.ui.listeners.NavDrawerListener
 import app.ui.listeners.PinSwitchListener
 import app.ui.listeners.SearchOpenListener as SearchButtonListener
@@ -50,7 +50,7 @@ import app.ui.listeners.ViewAsToggleListener
  * -- Setting the click listeners of the search, sort and viewAs buttons of the toolbar
  * -- Displaying a Dialog to user to rate our App
  * */
-class MainActivity : BaseActivity2<ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : MainHiltActivity<ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
 
     @JvmField var selectedItemId = 0
 

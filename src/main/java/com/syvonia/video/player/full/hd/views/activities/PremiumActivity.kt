@@ -12,17 +12,17 @@ import app.ui.listeners.PremiumPageChangeListener
 import app.ui.listeners.SortClickListener
 import app.videolist.PremiumPagerAdapter
 import com.syvonia.video.player.full.hd.di.App
-import listeners.DownloadClickListener
+import listeners.BackClickListener
 import app.player.listeners.ActivityClickListener
-import actions.OptionClickListener
+import actions.ThreeMonthPlanClickListener
 import tasks.PageAdvanceTask
 import app.billing.PremiumViewModel
 import app.analytics.Analytics
 import ads.AdManager
-import clicks.ClickListenerCloseX
+import clicks.CloseClickListener
 import clicks.ContinueClickListener
 import app.player.listeners.AspectRatioClickListener
-import clicks.ViewClickListener
+import clicks.MonthlyPlanClickListener
 import java.util.Timer
 
 /**
@@ -81,12 +81,12 @@ class PremiumActivity : PremiumHiltActivity() {
         binding.titleText.setOnClickListener (ContinueClickListener(this, 1))
         binding.featureIcon2.setOnClickListener(AspectRatioClickListener(this, 1))
         binding.featureIcon3.setOnClickListener(SortClickListener(this, 1))
-        binding.subtitleText.setOnClickListener(ClickListenerCloseX(this, 2))
-        binding.ctaText.setOnClickListener(DownloadClickListener(this, 2))
+        binding.subtitleText.setOnClickListener(CloseClickListener(this, 2))
+        binding.ctaText.setOnClickListener(BackClickListener(this, 2))
         binding.featureIcon1.setOnClickListener(ActivityClickListener(this, 2))
         binding.yearlyCard.setOnClickListener(ClickDispatcher(this, 0))
-        binding.premiumCard.setOnClickListener(OptionClickListener(this, 2))
-        binding.monthlyCard.setOnClickListener(ViewClickListener(this, 1))
+        binding.premiumCard.setOnClickListener(ThreeMonthPlanClickListener(this, 2))
+        binding.monthlyCard.setOnClickListener(MonthlyPlanClickListener(this, 1))
     }
 
     override fun onBackPressed() {

@@ -8,10 +8,10 @@ import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
  * The folder screen's search text (the view model's description): filters the shown videos by
  * title.
  */
-public final class FilterMenuListener implements Observer<String> {
+public final class FolderSearchObserver implements Observer<String> {
     public final FolderVideosActivity activity;
 
-    public FilterMenuListener(FolderVideosActivity activity) {
+    public FolderSearchObserver(FolderVideosActivity activity) {
         this.activity = activity;
     }
 

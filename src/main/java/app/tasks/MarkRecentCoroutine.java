@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body started by a tap in the all-videos list: marks the video's recent row
  * (VideoDao.updateRecent(isRecent, videoId)).
  */
-public final class LoadVideosCoroutine implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
+public final class MarkRecentCoroutine implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
     public final MainViewModel viewModel;
     public final Integer isRecent;
     public final Long videoId;
 
-    public LoadVideosCoroutine(MainViewModel viewModel, int isRecent, Long videoId, Continuation<?> completion) {
+    public MarkRecentCoroutine(MainViewModel viewModel, int isRecent, Long videoId, Continuation<?> completion) {
         this.viewModel = viewModel;
         this.isRecent = isRecent;
         this.videoId = videoId;

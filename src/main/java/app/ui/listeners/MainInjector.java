@@ -5,6 +5,6 @@ import com.syvonia.video.player.full.hd.views.activities.MainActivity;
 /**
  * Callback given the main activity once it is ready.
  */
-public interface MainActivityCallback {
-    void onMainActivityReady(MainActivity activity);
+public interface MainInjector {
+    void injectMain(MainActivity activity);
 }

@@ -13,11 +13,11 @@ import menus.FilterMenuListener;
  * The sort button of the folder screen: a filter_menu popup whose choice is published as the
  * screen's view model title; the title observer reloads the folder's videos in that order.
  */
-public final class ViewClickListenerB implements View.OnClickListener {
+public final class FolderSortClickListener implements View.OnClickListener {
     public final FolderVideosActivity activity;
     public final int type;
 
-    public ViewClickListenerB(FolderVideosActivity activity, int type) {
+    public FolderSortClickListener(FolderVideosActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

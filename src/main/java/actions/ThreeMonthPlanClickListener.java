@@ -10,11 +10,11 @@ import app.billing.PremiumViewModel;
  * The premium screen's three-month card: asks for the "item_3m" purchase, as the yearly card
  * (ClickDispatcher kind 0) does for "item_1year".
  */
-public final class OptionClickListener implements View.OnClickListener {
+public final class ThreeMonthPlanClickListener implements View.OnClickListener {
     public final PremiumActivity activity;
     public final int type;
 
-    public OptionClickListener(PremiumActivity activity, int type) {
+    public ThreeMonthPlanClickListener(PremiumActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

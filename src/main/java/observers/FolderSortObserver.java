@@ -7,10 +7,10 @@ import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
 /**
  * The folder screen's sort order (the view model's title): loads the folder's videos in it.
  */
-public final class LiveDataObserverC implements Observer<String> {
+public final class FolderSortObserver implements Observer<String> {
     public final FolderVideosActivity activity;
 
-    public LiveDataObserverC(FolderVideosActivity activity) {
+    public FolderSortObserver(FolderVideosActivity activity) {
         this.activity = activity;
     }
 

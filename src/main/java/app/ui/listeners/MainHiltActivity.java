@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseActivity2<VB> extends
+public abstract class MainHiltActivity<VB> extends
         com.syvonia.video.player.full.hd.base.BaseActivity<VB> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
@@ -14,7 +14,7 @@ public abstract class BaseActivity2<VB> extends
 
     public boolean injected = false;
 
-    public BaseActivity2() {
+    public MainHiltActivity() {
         // Adds the injection listener during construction, ahead of the context-ready callback.
         addContextReadyListener(new MainInjectionListener(this));
     }

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseActivity<VB> extends
+public abstract class FolderVideosHiltActivity<VB> extends
         com.syvonia.video.player.full.hd.base.BaseActivity<VB> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
@@ -14,7 +14,7 @@ public abstract class BaseActivity<VB> extends
 
     public boolean injected = false;
 
-    public BaseActivity() {
+    public FolderVideosHiltActivity() {
         // Registered in the constructor so the listener exists before the context becomes ready.
         addContextReadyListener(new FolderInjectionListener(this));
     }

@@ -13,11 +13,11 @@ import app.ui.bindings.FolderVideosBinding;
  * query, hides the search bar and brings back the title row with its back arrow (the reverse of
  * ViewClickListener type 1). Otherwise the premium screen's "Continue": leaves the screen.
  */
-public final class DownloadClickListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public DownloadClickListener(Object target, int type) {
+    public BackClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }

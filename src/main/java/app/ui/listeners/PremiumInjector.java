@@ -5,6 +5,6 @@ import com.syvonia.video.player.full.hd.views.activities.PremiumActivity;
 /**
  * Callback given the premium activity once it is ready.
  */
-public interface PremiumActivityCallback {
-    void onPremiumActivityReady(PremiumActivity activity);
+public interface PremiumInjector {
+    void injectPremium(PremiumActivity activity);
 }

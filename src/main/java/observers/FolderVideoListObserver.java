@@ -12,11 +12,11 @@ import app.ui.bindings.FolderVideosBinding;
  * The folder screen's video list (loader 3): shows it and stops the refresh indicator. No videos
  * (null) shows an empty list.
  */
-public final class LiveDataObserverA implements Observer<List<video.model.VideoItem>> {
+public final class FolderVideoListObserver implements Observer<List<video.model.VideoItem>> {
     public final FolderVideosActivity activity;
     public final int type;
 
-    public LiveDataObserverA(FolderVideosActivity activity, int type) {
+    public FolderVideoListObserver(FolderVideosActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.syvonia.video.player.full.hd.views.activities.PremiumActivity;
 
 /** The premium screen's close text: leaves the screen through its back handling. */
-public final class ClickListenerCloseX implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final PremiumActivity activity;
     public final int kind;
 
-    public ClickListenerCloseX(PremiumActivity activity, int kind) {
+    public CloseClickListener(PremiumActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -7,11 +7,11 @@ import com.syvonia.video.player.full.hd.views.activities.PremiumActivity;
 import app.billing.PremiumViewModel;
 
 /** The premium screen's monthly card: buys the one-month plan, like the yearly card's ClickDispatcher. */
-public final class ViewClickListener implements View.OnClickListener {
+public final class MonthlyPlanClickListener implements View.OnClickListener {
     public final PremiumActivity activity;
     public final int kind;
 
-    public ViewClickListener(PremiumActivity activity, int kind) {
+    public MonthlyPlanClickListener(PremiumActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
