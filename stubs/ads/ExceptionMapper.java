@@ -1,4 +1,4 @@
-// Stand-in for the library's error-mapping function interface VideoEntity implements (no registry
+// Stand-in for the library's error-mapping function interface LibraryUtils implements (no registry
 // serves it under this name).
 package ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the library's release callback VideoEntity implements (no registry serves it under
+// Stand-in for the library's release callback LibraryUtils implements (no registry serves it under
 // this name): told to release a handle.
 package ads;
 

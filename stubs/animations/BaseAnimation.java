@@ -1,5 +1,5 @@
 // Stand-in for PageIndicatorView's BaseAnimation (com.rd.animation.type): one kind of dot animation
-// whose animator hands every frame's value to the indicator manager (com.rd.a_2).
+// whose animator hands every frame's value to the indicator manager (com.rd.IndicatorManager).
 package animations;
 
 import android.animation.Animator;
@@ -8,7 +8,7 @@ import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import app.animation.AnimatorCache;
-import app.records.MediaRecord;
+import app.records.AnimationValue;
 
 public abstract class BaseAnimation<T extends Animator> {
 
@@ -53,7 +53,7 @@ public abstract class BaseAnimation<T extends Animator> {
     protected void onUpdate(ValueAnimator animation) {
     }
 
-    protected void update(MediaRecord value) {
-        ((com.rd.a_2) owner).b(value);
+    protected void update(AnimationValue value) {
+        ((com.rd.IndicatorManager) owner).onValueUpdated(value);
     }
 }

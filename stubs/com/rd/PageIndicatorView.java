@@ -1,7 +1,7 @@
 // Stand-in for PageIndicatorView (com.romandanylyk:pageindicatorview, on no registry): one dot per page
 // of the ViewPager it is given, the selected page's dot marked. Each page change is animated by the
-// first commit's animation manager (app.client.ClientHolder and app.animation.AnimationDispatcher),
-// whose values come back through com.rd.a_2 and are drawn here.
+// first commit's animation manager (app.animation.AnimationManager and app.animation.AnimationDispatcher),
+// whose values come back through com.rd.IndicatorManager and are drawn here.
 package com.rd;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ import app.model.PointPair;
 import app.model.PointTriple;
 import app.model.SinglePoint;
 import app.measurement.service.CoordinateUtils;
-import app.records.MediaRecord;
+import app.records.AnimationValue;
 import com.syvonia.video.player.full.hd.R;
 import indicator.IndicatorParams;
 import indicator.IndicatorParams.AnimationType;
@@ -31,7 +31,7 @@ import indicator.Orientation;
 
 public class PageIndicatorView extends View implements ViewPager.OnPageChangeListener {
 
-    public final a_2 manager = new a_2(this);
+    public final IndicatorManager manager = new IndicatorManager(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
 
@@ -71,7 +71,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         IndicatorParams params = manager.params;
         params.lastSelectedPosition = params.selectedPosition;
         params.selectedPosition = params.selectingPosition = position;
-        manager.holder.delegate.animate();
+        manager.animationManager.delegate.animate();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
     @Override
     protected void onDraw(Canvas canvas) {
         IndicatorParams p = manager.params;
-        MediaRecord value = manager.value;
+        AnimationValue value = manager.value;
         for (int i = 0; i < p.count; i++) {
             boolean selected = i == p.selectedPosition;
             boolean changing = selected || i == p.lastSelectedPosition;

@@ -496,11 +496,11 @@ public class AnimationDispatcher {
     }
 
     /**
-     * The cast requires the listener to be a com.rd.a_2. This path leaves cache and animator
+     * The cast requires the listener to be a com.rd.IndicatorManager. This path leaves cache and animator
      * untouched.
      */
     private void noAnimation() {
-        ((com.rd.a_2) this.listener).b(null);
+        ((com.rd.IndicatorManager) this.listener).onValueUpdated(null);
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.model;
 
-import app.records.MediaRecord;
+import app.records.AnimationValue;
 
 /**
  * Holds a single int, zero until the caller assigns it.
  */
-public class SinglePoint implements MediaRecord {
+public class SinglePoint implements AnimationValue {
     public int value;
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.bindings.AdContainerBinding
 import app.ui.bindings.FolderItemBinding
 import androidx.viewbinding.ViewBinding as ItemBinding
-import app.util2.ImageLoader
+import app.util.ImageLoader
 import com.syvonia.video.player.full.hd.R
 import com.syvonia.video.player.full.hd.di.App
 import java.io.File

@@ -12,7 +12,7 @@ import app.ui.bindings.AdContainerBinding
 import androidx.viewbinding.ViewBinding as ItemBinding
 import app.ui.bindings.VideoGridItemBinding
 import app.ui.bindings.VideoItemBinding
-import app.util2.ImageLoader
+import app.util.ImageLoader
 import com.syvonia.video.player.full.hd.R
 import video.model.RecantItem as SavedVideoModel
 import listener.RecantClickHandler

@@ -38,7 +38,7 @@ import support.FlagSource;
 import support.FlagSources;
 import tasks.PendingTask;
 import tasks.TaskCallback;
-import app.util.VideoEntity;
+import app.util.LibraryUtils;
 import app.util.ranges.IntRange;
 
 public class AndroidUtils implements Supplier, ClientListener, EngineHook, ValueHandler, TaskCallback {
@@ -199,7 +199,7 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
             throw new IndexOutOfBoundsException(
                     (start < 0 || start > size)
                             ? badPositionIndex(start, size, "start index")
-                            : ((end < 0 || end > size) ? badPositionIndex(end, size, "end index") : VideoEntity.formatMessage("end index (%s) must not be less than start index (%s)", end, start)));
+                            : ((end < 0 || end > size) ? badPositionIndex(end, size, "end index") : LibraryUtils.formatMessage("end index (%s) must not be less than start index (%s)", end, start)));
         }
     }
 
@@ -208,11 +208,11 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
      */
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return VideoEntity.formatMessage("%s (%s) must not be negative", desc, index);
+            return LibraryUtils.formatMessage("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
             throw new IllegalArgumentException("negative size: " + size);
         } else { // index > size
-            return VideoEntity.formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return LibraryUtils.formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
@@ -228,9 +228,9 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
             if (size < 0) {
                 throw new IllegalArgumentException("negative size: " + size);
             }
-            message = VideoEntity.formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
+            message = LibraryUtils.formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = VideoEntity.formatMessage("%s (%s) must not be negative", "index", index);
+            message = LibraryUtils.formatMessage("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }

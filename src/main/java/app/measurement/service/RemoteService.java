@@ -27,7 +27,7 @@ public interface RemoteService extends IInterface {
 
     byte[] readBytes(Chunk record, String url);
 
-    void registerCallback(VideoEntity callback, MeasurementRecord record);
+    void registerCallback(ConditionalUserPropertyParcel callback, MeasurementRecord record);
 
     void sendBundle(Bundle bundle, MeasurementRecord record);
 

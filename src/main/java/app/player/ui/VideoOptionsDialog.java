@@ -21,7 +21,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.syvonia.video.player.full.hd.R;
 import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
 
-import app.util2.AdUtils;
+import app.util.AdUtils;
 
 import app.ui.bindings.VideoOptionsBinding;
 

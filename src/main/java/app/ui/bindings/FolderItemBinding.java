@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvonia.video.player.full.hd.R;
 
-import app.util2.AdUtils;
+import app.util.AdUtils;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.rd.PageIndicatorView;
 import com.syvonia.video.player.full.hd.R;
 
-import app.util2.AdUtils;
+import app.util.AdUtils;
 
 /**
  * Binding for the premium screen, whose root is a ScrollView.

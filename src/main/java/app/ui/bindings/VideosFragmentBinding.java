@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.syvonia.video.player.full.hd.R;
 
-import app.util2.AdUtils;
+import app.util.AdUtils;
 import androidx.viewbinding.ViewBinding;
 
 /**

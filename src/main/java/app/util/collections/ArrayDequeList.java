@@ -17,7 +17,7 @@ public abstract class ArrayDequeList<E> extends AbstractList<E> implements kotli
 		if (index < 0 || index >= size) {
 			throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
 		}
-		if (index == app.util.VideoEntity.lastIndex(deque)) {
+		if (index == app.util.LibraryUtils.lastIndex(deque)) {
 			return deque.removeLast();
 		} else if (index == 0) {
 			if (deque.isEmpty()) {
@@ -48,7 +48,7 @@ public abstract class ArrayDequeList<E> extends AbstractList<E> implements kotli
 			deque.head = deque.incrementIndex(deque.head);
 		} else {
 			// closer to the last element -- shift the tail
-			int tail = deque.wrapIndex(deque.head + app.util.VideoEntity.lastIndex(deque));
+			int tail = deque.wrapIndex(deque.head + app.util.LibraryUtils.lastIndex(deque));
 			if (internalIndex <= tail) {
 				kotlin.collections.ArraysKt.copyInto(deque.elements, deque.elements, internalIndex, internalIndex + 1, tail + 1);
 			} else {

@@ -25,7 +25,7 @@ import com.syvonia.video.player.full.hd.R;
 import com.syvonia.video.player.full.hd.base.AppLifeCycle;
 import com.syvonia.video.player.full.hd.viewmodels.MainViewModel;
 
-import app.util2.AdUtils;
+import app.util.AdUtils;
 
 import ads.AdManager;
 import ads.VideoLoader;

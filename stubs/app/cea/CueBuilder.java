@@ -1,6 +1,6 @@
 // Stands in for the CEA-708 cue entry that ExoPlayer's Cea708Decoder builds (private there): an
 // entry carries the priority that OrderComparator.DESC_ORDER sorts by.
-package app.syrato;
+package app.cea;
 
 public final class CueBuilder {
 

@@ -1,4 +1,4 @@
-package app.syrato;
+package app.cea;
 
 import app.ranking.Ranking;
 

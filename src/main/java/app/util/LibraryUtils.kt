@@ -75,7 +75,7 @@ import support.FlagSource
 import support.FlagSources
 import app.measurement.service.Supplier
 
-class VideoEntity : Supplier, ComponentFactory, ExceptionMapper, ReleaseCallback, PushObserver {
+class LibraryUtils : Supplier, ComponentFactory, ExceptionMapper, ReleaseCallback, PushObserver {
 
     override fun get(): Any? {
         val flagSource: FlagSource = FlagSources.current
@@ -140,7 +140,7 @@ class VideoEntity : Supplier, ComponentFactory, ExceptionMapper, ReleaseCallback
         )
 
         @JvmField
-        val INSTANCE = VideoEntity()
+        val INSTANCE = LibraryUtils()
 
         @JvmField
         val APP_BAR_ATTRS = intArrayOf(
@@ -604,13 +604,13 @@ class VideoEntity : Supplier, ComponentFactory, ExceptionMapper, ReleaseCallback
         )
 
         @JvmField
-        val SECOND_INSTANCE = VideoEntity()
+        val SECOND_INSTANCE = LibraryUtils()
 
         @JvmField
         val DISPATCHER_INSTANCE = Dispatcher(0)
 
         @JvmField
-        val THIRD_INSTANCE = VideoEntity()
+        val THIRD_INSTANCE = LibraryUtils()
 
         @JvmField
         val EXECUTOR_INSTANCE = TaskExecutor(2)
@@ -619,7 +619,7 @@ class VideoEntity : Supplier, ComponentFactory, ExceptionMapper, ReleaseCallback
         val SCHEDULER_INSTANCE = Scheduler(1)
 
         @JvmField
-        val FOURTH_INSTANCE = VideoEntity()
+        val FOURTH_INSTANCE = LibraryUtils()
 
         @JvmField
         val FACTORY_INSTANCE = ObjectFactory(1)

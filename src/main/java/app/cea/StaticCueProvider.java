@@ -1,4 +1,4 @@
-package app.syrato;
+package app.cea;
 
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;

@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 import pd.w_2;
 import pd.x_2;

@@ -1,4 +1,4 @@
-package app.model3;
+package app.model;
 
 import app.common.HandledValue;
 import app.common.ResultHandler;
@@ -6,7 +6,7 @@ import app.common.ResultHandler;
 /**
  * Mutable holder for two untyped values. Both are null after the no-argument constructor.
  */
-public final class ObjectPair implements VideoEntity, ResultHandler {
+public final class ObjectPair implements PairMarker, ResultHandler {
 
     public Object first;
     public Object second;

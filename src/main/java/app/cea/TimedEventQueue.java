@@ -1,4 +1,4 @@
-package app.syrato;
+package app.cea;
 
 import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
@@ -6,7 +6,6 @@ import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.text.SubtitleDecoder;
 import com.google.android.exoplayer2.text.SubtitleInputBuffer;
 import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
-import app.observers.LiveDataObserverC;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
@@ -39,7 +38,7 @@ public abstract class TimedEventQueue implements
         this.outputPool = new ArrayDeque<>();
         for (int outputPoolIndex = 0; outputPoolIndex < 2; outputPoolIndex++)
         {
-            outputPool.add(new PooledEvent(new LiveDataObserverC(this)));
+            outputPool.add(new PooledEvent(new OutputBufferOwner(this)));
         }
         this.pending = new PriorityQueue<>();
     }
@@ -258,9 +257,9 @@ public abstract class TimedEventQueue implements
         @Override
         public final void release()
         {
-            // The owner must be the LiveDataObserverC created in the queue constructor; any other
+            // The owner must be the OutputBufferOwner created in the queue constructor; any other
             // owner type fails this cast.
-            TimedEventQueue queue = (TimedEventQueue) ((LiveDataObserverC) releaser).target;
+            TimedEventQueue queue = (TimedEventQueue) ((OutputBufferOwner) releaser).target;
             Objects.requireNonNull(queue);
             clear();
             queue.outputPool.add(this);

@@ -2,5 +2,5 @@
 // the values an indicator animation hands over each frame (app/model/*).
 package app.records;
 
-public interface MediaRecord {
+public interface AnimationValue {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the library marker interface ObjectPair implements (merged-lambda holder,
 // unidentified; no registry serves it under this name). It declares nothing.
-package app.model3;
+package app.model;
 
-public interface VideoEntity {
+public interface PairMarker {
 }

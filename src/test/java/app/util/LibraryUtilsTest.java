@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The end record of a zip archive, searched for from the end of the file. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoEntityTest {
+public class LibraryUtilsTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
@@ -27,7 +27,7 @@ public class VideoEntityTest {
         new ZipOutputStream(new FileOutputStream(zip)).close();
         assertEquals(22, zip.length());
         try (RandomAccessFile file = new RandomAccessFile(zip, "r")) {
-            Pair<ByteBuffer, Long> found = VideoEntity.findEndOfCentralDirectory(file, 65535);
+            Pair<ByteBuffer, Long> found = LibraryUtils.findEndOfCentralDirectory(file, 65535);
             assertEquals(0L, (long) found.second);
             assertEquals(0x06054b50, found.first.getInt(0));
         }

@@ -1,6 +1,6 @@
 // Stand-in for the measurement conditional user property parcel (Firebase measurement internals;
-// not on the registries). Nothing of it is called. (Not app.util.VideoEntity.)
+// not on the registries). Nothing of it is called.
 package app.measurement.service;
 
-public class VideoEntity {
+public class ConditionalUserPropertyParcel {
 }

@@ -1,6 +1,4 @@
-package app.model3;
-
-import app.params.ParamsSource;
+package app.params;
 
 import java.util.HashMap;
 
