@@ -14,7 +14,7 @@ import okio.buffer
 import okio.sink
 import okio.source
 
-import app.measurement.service.d_2
+import app.measurement.service.ConfigLookup
 import app.measurement.service.Supplier
 
 import com.google.android.exoplayer2.extractor.TrackOutput
@@ -51,62 +51,62 @@ import measurement.FlagProvider
 import org.json.JSONArray
 import org.json.JSONObject
 
-import p6.r_2
+import ads.AdsSingletons
 
-import p7.ec_2
-import p7.ed_2
-import p7.ef0
-import p7.eo
-import p7.f32
-import p7.fc_2
-import p7.gf0
-import p7.np0
-import p7.p22
-import p7.py1
-import p7.rr1
-import p7.ur
-import p7.ur1
-import p7.v80
-import p7.vq0
-import p7.w40
-import p7.wx1
-import p7.x40
-import p7.zr
+import ads.Extractor
+import ads.MergedExtractor
+import ads.MergedCallback
+import ads.EllipticCurves
+import ads.Experiments
+import ads.KeyTemplate
+import ads.ExtractorsFactory
+import ads.MergedHandler
+import ads.Splitter
+import ads.Listener
+import ads.EciesAeadHkdfParams
+import ads.KeyRegistry
+import ads.SplittingIterator
+import ads.Flag
+import ads.SplitterStrategy
+import ads.ReporterSource
+import ads.ListenerEvent
+import ads.LoggingExceptionReporter
+import ads.KeyManager
+import ads.ExceptionReporter
+import ads.Flags
 
-import r6.k1_2
-
-import w7.r5_2
-import w7.s5_2
-import w7.t5_2
+import measurement.GuavaSupplier
+import measurement.MemoizingSupplier
+import measurement.NonSerializableMemoizingSupplier
 
 import support.FlagSource
 import support.FlagSources
 
-open class AdUtils : d_2, Supplier, fc_2, x40, ur1, vq0 {
+open class AdUtils : ConfigLookup, Supplier, ExtractorsFactory, ExceptionReporter, SplitterStrategy, ListenerEvent {
 
     override fun get(): Any? {
         val flagsHolder: FlagSource = FlagSources.current
         return FlagProvider.instance.get().value()
     }
 
-    override fun a(error: Throwable?, message: String?) {}
+    override fun report(error: Throwable?, message: String?) {}
 
-    override fun b(error: Throwable?, message: String?, value: Float) {}
+    override fun reportSampled(error: Throwable?, message: String?, value: Float) {}
 
-    override fun d(key: String?, value: String?): String? {
+    override fun lookup(key: String?, value: String?): String? {
         return null
     }
 
-    override fun f(splitter: k1_2?, sequence: CharSequence?): Iterator<*> {
-        return rr1(this, splitter, sequence)
+    override fun iterator(splitter: Splitter?, sequence: CharSequence?): Iterator<*> {
+        return SplittingIterator(this, splitter, sequence)
     }
 
-    override fun h(item: Any?) {
-        (item as np0).e()
+    override fun dispatch(item: Any?) {
+        (item as Listener).onEvent()
     }
 
-    override fun zza(): Array<ec_2> {
-        return arrayOf<ec_2>(ed_2(0))
+    override fun createExtractors(): Array<Extractor> {
+        return arrayOf<Extractor>(MergedExtractor(0))
     }
 
     companion object {
@@ -161,10 +161,10 @@ open class AdUtils : d_2, Supplier, fc_2, x40, ur1, vq0 {
         val sharedInstance: AdUtils = AdUtils()
 
         @JvmField
-        val defaultCallback: ef0 = ef0(1)
+        val defaultCallback: MergedCallback = MergedCallback(1)
 
         @JvmField
-        val defaultHandler: gf0 = gf0(2)
+        val defaultHandler: MergedHandler = MergedHandler(2)
 
         @JvmStatic
         fun feedCeaCaptions(presentationTimeUs: Long, data: ParsableByteArray, outputs: Array<TrackOutput>) {
@@ -205,9 +205,9 @@ open class AdUtils : d_2, Supplier, fc_2, x40, ur1, vq0 {
             for (j in 0..<regex.length()) {
                 val unitId = regex.optString(j)
                 try {
-                    val caseInsensitiveFlag: ur<Boolean> = zr.G6
+                    val caseInsensitiveFlag: Flag<Boolean> = Flags.AD_UNIT_REGEX_CASE_INSENSITIVE
                     val p: Pattern = Pattern.compile(
-                        unitId, if (eo.d.c.a(caseInsensitiveFlag)) Pattern.CASE_INSENSITIVE else 0
+                        unitId, if (Experiments.INSTANCE.store.get(caseInsensitiveFlag)) Pattern.CASE_INSENSITIVE else 0
                     )
                     val matcher: Matcher = p.matcher(adUnitId)
                     // lookingAt anchors only at the start, so a pattern matching a prefix of the
@@ -215,8 +215,8 @@ open class AdUtils : d_2, Supplier, fc_2, x40, ur1, vq0 {
                     if (matcher.lookingAt())
                         return true
                 } catch (pse: PatternSyntaxException) {
-                    val reporterSource: v80 = r_2.B.g
-                    w40.d(reporterSource.e, reporterSource.f).a(pse, "RtbAdapterMap.hasAtleastOneRegexMatch")
+                    val reporterSource: ReporterSource = AdsSingletons.INSTANCE.reporterSource
+                    LoggingExceptionReporter.create(reporterSource.context, reporterSource.version).report(pse, "RtbAdapterMap.hasAtleastOneRegexMatch")
                 }
             }
 
@@ -393,27 +393,27 @@ open class AdUtils : d_2, Supplier, fc_2, x40, ur1, vq0 {
          * created for its key template.
          */
         @JvmStatic
-        fun validateParams(params: p22) {
-            ab.f_2.J(mapCurveType(params.A().B()))
-            hmacAlgorithmName(params.A().C())
+        fun validateParams(params: EciesAeadHkdfParams) {
+            EllipticCurves.getCurveSpec(mapCurveType(params.getKemParams().getCurveType()))
+            hmacAlgorithmName(params.getKemParams().getHkdfHashType())
             // Format code 2 is refused here even though mapPointFormat is not consulted for it.
-            if (params.D() == 2) {
+            if (params.getEcPointFormat() == 2) {
                 throw GeneralSecurityException("unknown EC point format")
             }
-            val keyTemplate: f32 = params.w().z()
-            val logger: Logger = py1.a
+            val keyTemplate: KeyTemplate = params.getDemParams().getAeadDem()
+            val logger: Logger = KeyRegistry.logger
             // The key manager lookup, the permission check and key creation run under one lock on
-            // the py1 class.
-            synchronized(py1::class.java) {
-                val keyManager: wx1 = py1.i(keyTemplate.A()).a()
-                val newKeyAllowed: ConcurrentMap<String, Boolean> = py1.d
-                val typeUrl = keyTemplate.A()
+            // the KeyRegistry class.
+            synchronized(KeyRegistry::class.java) {
+                val keyManager: KeyManager = KeyRegistry.getKeyManagerContainer(keyTemplate.getTypeUrl()).getKeyManager()
+                val newKeyAllowed: ConcurrentMap<String, Boolean> = KeyRegistry.newKeyAllowed
+                val typeUrl = keyTemplate.getTypeUrl()
                 // A type URL missing from the map throws NullPointerException from the !! rather
                 // than the security exception.
                 if (!newKeyAllowed.get(typeUrl)!!) {
-                    throw GeneralSecurityException("newKey-operation not permitted for key type " + keyTemplate.A())
+                    throw GeneralSecurityException("newKey-operation not permitted for key type " + keyTemplate.getTypeUrl())
                 }
-                keyManager.a(keyTemplate.z())
+                keyManager.newKey(keyTemplate.getValue())
             }
         }
 
@@ -595,13 +595,13 @@ open class AdUtils : d_2, Supplier, fc_2, x40, ur1, vq0 {
          * Wraps [delegate] in a memoizing supplier unless it already is one.
          */
         @JvmStatic
-        fun <T> memoize(delegate: r5_2<T>): r5_2<T> {
+        fun <T> memoize(delegate: GuavaSupplier<T>): GuavaSupplier<T> {
             // Wrapping a supplier that already memoizes would add a second cache layer, so it is
             // returned unchanged.
-            if (delegate !is t5_2<*> && delegate !is s5_2<*>) {
+            if (delegate !is NonSerializableMemoizingSupplier<*> && delegate !is MemoizingSupplier<*>) {
                 // Serializable delegates get the serializable wrapper so the result stays
                 // serializable.
-                return if (delegate is Serializable) s5_2(delegate) else t5_2(delegate)
+                return if (delegate is Serializable) MemoizingSupplier(delegate) else NonSerializableMemoizingSupplier(delegate)
             }
             return delegate
         }

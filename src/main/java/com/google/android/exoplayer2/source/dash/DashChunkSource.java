@@ -13,9 +13,11 @@ import com.google.android.exoplayer2.analytics.PlayerId;
 
 import com.google.android.exoplayer2.source.chunk.ChunkSource;
 
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
+
 /**
  * A source serves one period. The manifest and the track selection are replaced by updateManifest
- * and h without creating a new source.
+ * and updateTrackSelection without creating a new source.
  */
 public interface DashChunkSource extends ChunkSource {
 
@@ -27,10 +29,10 @@ public interface DashChunkSource extends ChunkSource {
     /**
      * Creates a {@link DashChunkSource}.
      */
-    DashChunkSource a(
+    DashChunkSource createDashChunkSource(
         LoaderErrorThrower manifestLoaderErrorThrower,
-        s5.c_2 manifest,
-        r5.b_2 baseUrlExclusionList,
+        DashManifest manifest,
+        BaseUrlExclusionList baseUrlExclusionList,
         int periodIndex,
         int[] adaptationSetIndices,
         ExoTrackSelection trackSelection,
@@ -38,7 +40,7 @@ public interface DashChunkSource extends ChunkSource {
         long durationToLiveEdgeMs,
         boolean enableEventMessageTrack,
         List<Format> closedCaptionFormats,
-        d_2.c_2 playerEmsgCallback,
+        PlayerEmsgHandler.PlayerTrackEmsgHandler playerEmsgCallback,
         TransferListener transferListener,
         PlayerId playerId);
   }
@@ -49,12 +51,12 @@ public interface DashChunkSource extends ChunkSource {
    * @param newManifest The refreshed manifest.
    * @param periodIndex The index of the corresponding period in the manifest.
    */
-  void updateManifest(s5.c_2 newManifest, int periodIndex);
+  void updateManifest(DashManifest newManifest, int periodIndex);
 
   /**
    * Updates the selected track.
    *
    * @param trackSelection The new track selection.
    */
-  void h(ExoTrackSelection trackSelection);
+  void updateTrackSelection(ExoTrackSelection trackSelection);
 }

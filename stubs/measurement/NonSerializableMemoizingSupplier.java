@@ -1,13 +1,13 @@
 // Stand-in for Guava's NonSerializableMemoizingSupplier as shaded in Google measurement
-// (obfuscated name; not served under it): asks its delegate once and keeps the value.
-package w7;
+// (measurement internals; not on the registries): asks its delegate once and keeps the value.
+package measurement;
 
-public final class t5_2<T> implements r5_2<T> {
-    private final r5_2<T> delegate;
+public final class NonSerializableMemoizingSupplier<T> implements GuavaSupplier<T> {
+    private final GuavaSupplier<T> delegate;
     private volatile boolean initialized;
     private T value;
 
-    public t5_2(r5_2<T> delegate) {
+    public NonSerializableMemoizingSupplier(GuavaSupplier<T> delegate) {
         this.delegate = delegate;
     }
 

@@ -1,15 +1,15 @@
-// Stand-in for Guava's serializable MemoizingSupplier as shaded in Google measurement (obfuscated
-// name; not served under it): asks its delegate once and keeps the value.
-package w7;
+// Stand-in for Guava's serializable MemoizingSupplier as shaded in Google measurement (measurement
+// internals; not on the registries): asks its delegate once and keeps the value.
+package measurement;
 
 import java.io.Serializable;
 
-public final class s5_2<T> implements r5_2<T>, Serializable {
-    private final r5_2<T> delegate;
+public final class MemoizingSupplier<T> implements GuavaSupplier<T>, Serializable {
+    private final GuavaSupplier<T> delegate;
     private transient volatile boolean initialized;
     private transient T value;
 
-    public s5_2(r5_2<T> delegate) {
+    public MemoizingSupplier(GuavaSupplier<T> delegate) {
         this.delegate = delegate;
     }
 

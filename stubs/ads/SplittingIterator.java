@@ -1,20 +1,18 @@
 // Stand-in for Guava's SplittingIterator as shaded in Google Mobile Ads (Google Mobile Ads
-// internals under their obfuscated names; the SDK is not on the registries): yields the pieces of
-// the sequence between the splitter's separators.
-package p7;
-
-import r6.k1_2;
+// internals; not on the registries): yields the pieces of the sequence between the splitter's
+// separators.
+package ads;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class rr1 implements Iterator<String> {
-    public final ur1 strategy;
+public final class SplittingIterator implements Iterator<String> {
+    public final SplitterStrategy strategy;
     private final String separator;
     private final String text;
     private int start;
 
-    public rr1(ur1 strategy, k1_2 splitter, CharSequence sequence) {
+    public SplittingIterator(SplitterStrategy strategy, Splitter splitter, CharSequence sequence) {
         this.strategy = strategy;
         this.separator = splitter.separator;
         this.text = sequence.toString();

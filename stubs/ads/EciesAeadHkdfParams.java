@@ -1,28 +1,28 @@
 // Stand-in for Tink's EciesAeadHkdfParams as shaded in Google Mobile Ads (Google Mobile Ads
-// internals under their obfuscated names; the SDK is not on the registries): KEM parameters (curve,
-// HKDF hash), DEM parameters (AEAD key template) and the point format.
-package p7;
+// internals; not on the registries): KEM parameters (curve, HKDF hash), DEM parameters (AEAD key
+// template) and the point format.
+package ads;
 
-public final class p22 {
+public final class EciesAeadHkdfParams {
     private final KemParams kemParams;
     private final DemParams demParams;
     private final int pointFormat;
 
-    public p22(KemParams kemParams, DemParams demParams, int pointFormat) {
+    public EciesAeadHkdfParams(KemParams kemParams, DemParams demParams, int pointFormat) {
         this.kemParams = kemParams;
         this.demParams = demParams;
         this.pointFormat = pointFormat;
     }
 
-    public KemParams A() {
+    public KemParams getKemParams() {
         return kemParams;
     }
 
-    public DemParams w() {
+    public DemParams getDemParams() {
         return demParams;
     }
 
-    public int D() {
+    public int getEcPointFormat() {
         return pointFormat;
     }
 
@@ -35,23 +35,23 @@ public final class p22 {
             this.hashType = hashType;
         }
 
-        public int B() {
+        public int getCurveType() {
             return curveType;
         }
 
-        public int C() {
+        public int getHkdfHashType() {
             return hashType;
         }
     }
 
     public static final class DemParams {
-        private final f32 aeadDem;
+        private final KeyTemplate aeadDem;
 
-        public DemParams(f32 aeadDem) {
+        public DemParams(KeyTemplate aeadDem) {
             this.aeadDem = aeadDem;
         }
 
-        public f32 z() {
+        public KeyTemplate getAeadDem() {
             return aeadDem;
         }
     }

@@ -1,17 +1,17 @@
-// Stand-in for Tink's EllipticCurves as shaded in Google Play services (obfuscated name; not served
-// under it): the curve spec of curve type 1, 2 or 3 (NIST P-256, P-384, P-521).
-package ab;
+// Stand-in for Tink's EllipticCurves as shaded in Google Play services (Play services internals;
+// not on the registries): the curve spec of curve type 1, 2 or 3 (NIST P-256, P-384, P-521).
+package ads;
 
 import java.security.AlgorithmParameters;
 import java.security.GeneralSecurityException;
 import java.security.spec.ECGenParameterSpec;
 import java.security.spec.ECParameterSpec;
 
-public final class f_2 {
-    private f_2() {
+public final class EllipticCurves {
+    private EllipticCurves() {
     }
 
-    public static ECParameterSpec J(int curveType) throws GeneralSecurityException {
+    public static ECParameterSpec getCurveSpec(int curveType) throws GeneralSecurityException {
         String name;
         switch (curveType) {
             case 1:

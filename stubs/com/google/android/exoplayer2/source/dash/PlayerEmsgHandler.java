@@ -2,8 +2,8 @@
 // interface, from exoplayer-dash, which is not added. DashChunkSource only passes the callback on.
 package com.google.android.exoplayer2.source.dash;
 
-public final class d_2 {
+public final class PlayerEmsgHandler {
 
-  public interface c_2 {
+  public interface PlayerTrackEmsgHandler {
   }
 }
