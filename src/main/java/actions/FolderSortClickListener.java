@@ -11,7 +11,7 @@ import menus.FilterMenuListener;
 
 /**
  * The sort button of the folder screen: a filter_menu popup whose choice is published as the
- * screen's view model title; the title observer reloads the folder's videos in that order.
+ * screen's view model sortOrder; the sortOrder observer reloads the folder's videos in that order.
  */
 public final class FolderSortClickListener implements View.OnClickListener {
     public final FolderVideosActivity activity;
@@ -31,7 +31,7 @@ public final class FolderSortClickListener implements View.OnClickListener {
             String sort = FilterMenuListener.sortOrder(item.getItemId());
             if (sort != null) {
                 activity.getAnalytics().logEvent("FolderVideosActivity", "topSortBy" + item.getTitle() + "Clicked");
-                activity.getViewModel().getTitle().setValue(sort);
+                activity.getViewModel().getSortOrder().setValue(sort);
             }
             return true;
         });

@@ -9,7 +9,7 @@ import com.syvonia.video.player.full.hd.views.fragments.AllVideosFragment;
 
 /**
  * A choice in the all-videos sort popup (filter_menu): logs it and publishes the MediaStore sort
- * order as the view model's title, which the fragment's observer loads the list with.
+ * order as the view model's sortOrder, which the fragment's observer loads the list with.
  */
 public final class FilterMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final AllVideosFragment fragment;
@@ -37,7 +37,7 @@ public final class FilterMenuListener implements PopupMenu.OnMenuItemClickListen
         String sort = sortOrder(item.getItemId());
         if (sort != null) {
             fragment.getAnalytics().logEvent("AllVideosFragment", "topSortBy" + item.getTitle() + "Clicked");
-            fragment.getMainViewModel().getTitle().setValue(sort);
+            fragment.getMainViewModel().getSortOrder().setValue(sort);
         }
         return true;
     }

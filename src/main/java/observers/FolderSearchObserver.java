@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
 
 /**
- * The folder screen's search text (the view model's description): filters the shown videos by
+ * The folder screen's search text (the view model's searchQuery): filters the shown videos by
  * title.
  */
 public final class FolderSearchObserver implements Observer<String> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.syvonia.video.player.full.hd.views.activities.FolderVideosActivity;
 
 /**
- * The folder screen's sort order (the view model's title): loads the folder's videos in it.
+ * The folder screen's sort order (the view model's sortOrder): loads the folder's videos in it.
  */
 public final class FolderSortObserver implements Observer<String> {
     public final FolderVideosActivity activity;
@@ -16,8 +16,8 @@ public final class FolderSortObserver implements Observer<String> {
 
     @Override
     public void onChanged(String sort) {
-        if (sort != null && activity.folderPath != null) {
-            activity.videoManager.loadBucketVideos(activity, activity.folderPath, sort, 3);
+        if (sort != null && activity.bucketId != null) {
+            activity.videoLoader.loadBucketVideos(activity, activity.bucketId, sort, 3);
         }
     }
 }

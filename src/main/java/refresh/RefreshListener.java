@@ -16,7 +16,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void onRefresh() {
-        String sort = activity.getViewModel().getTitle().getValue();
-        activity.videoManager.loadBucketVideos(activity, activity.folderPath, sort == null ? "title DESC" : sort, 3);
+        String sort = activity.getViewModel().getSortOrder().getValue();
+        activity.videoLoader.loadBucketVideos(activity, activity.bucketId, sort == null ? "title DESC" : sort, 3);
     }
 }

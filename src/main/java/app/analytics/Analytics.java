@@ -19,9 +19,4 @@ public class Analytics {
     public void logEvent(String tag, String event) {
         Log.i(tag, event);
     }
-
-    /** The same as logEvent, under the name MainActivity calls. */
-    public void triggerAnalytic(String tag, String event) {
-        logEvent(tag, event);
-    }
 }

@@ -101,19 +101,19 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
             // Each injection creates a fresh Analytics and VideoLoader. Only providers wrapped in
             // CachingProvider hand out shared instances.
             allVideosFragment.analytics = activityComponentImpl.createHelper();
-            allVideosFragment.videoProvider = SingletonComponent.provideVideoScanner(singleton);
+            allVideosFragment.videoLoader = SingletonComponent.provideVideoLoader(singleton);
         }
 
         @Override
         public void injectRecantsFragment(RecantsFragment recantsFragment) {
             recantsFragment.analytics = activityComponentImpl.createHelper();
-            SingletonComponent.provideVideoScanner(singleton);
+            SingletonComponent.provideVideoLoader(singleton);
         }
 
         @Override
         public void injectFolderFragment(FolderFragment folderFragment) {
             folderFragment.adapter = new FolderAdapter();
-            folderFragment.videoProvider = SingletonComponent.provideVideoScanner(singleton);
+            folderFragment.videoLoader = SingletonComponent.provideVideoLoader(singleton);
             folderFragment.analytics = activityComponentImpl.createHelper();
         }
 
@@ -133,7 +133,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
      * Builds a new VideoLoader on every call over the shared cached VideoState. requireNonNull on
      * the module only asserts that the module exists.
      */
-    public static VideoLoader provideVideoScanner(SingletonComponent singletonComponent) {
+    public static VideoLoader provideVideoLoader(SingletonComponent singletonComponent) {
         RepositoryModule repositoryModule = singletonComponent.repositoryModule;
         Context context = ContextModules.provideContext(singletonComponent.contextModule);
         VideoState videoState = singletonComponent.repositoryProvider.get();
@@ -278,7 +278,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
 
         @Override
         public void injectFolder(FolderVideosActivity videosActivity) {
-            videosActivity.videoManager = SingletonComponent.provideVideoScanner(this.singleton);
+            videosActivity.videoLoader = SingletonComponent.provideVideoLoader(this.singleton);
             videosActivity.appLifecycle = this.singleton.lifeCycleProvider.get();
             videosActivity.analytics = createHelper();
 

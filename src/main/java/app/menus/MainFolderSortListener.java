@@ -8,7 +8,7 @@ import com.syvonia.video.player.full.hd.views.activities.MainActivity;
 
 /**
  * A choice in MainActivity's folder sort popup: publishes its title ("Name", "Date",
- * "Folder Size") as the shared view model's subtitle, which the folder list sorts by.
+ * "Folder Size") as the shared view model's folderSortOrder, which the folder list sorts by.
  */
 public final class MainFolderSortListener implements PopupMenu.OnMenuItemClickListener {
     public final MainActivity activity;
@@ -20,7 +20,7 @@ public final class MainFolderSortListener implements PopupMenu.OnMenuItemClickLi
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         activity.getAnalytics().logEvent("MainActivity", "topSortBy" + item.getTitle() + "Clicked");
-        activity.getMainViewModel().getSubtitle().setValue(item.getTitle().toString());
+        activity.getMainViewModel().getFolderSortOrder().setValue(item.getTitle().toString());
         return true;
     }
 }

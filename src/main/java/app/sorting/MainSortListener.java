@@ -10,7 +10,7 @@ import menus.FilterMenuListener;
 
 /**
  * A choice in MainActivity's own video sort popup: publishes the sort order as the shared view
- * model's title, as the all-videos fragment's popup does.
+ * model's sortOrder, as the all-videos fragment's popup does.
  */
 public final class MainSortListener implements PopupMenu.OnMenuItemClickListener {
     public final MainActivity activity;
@@ -24,7 +24,7 @@ public final class MainSortListener implements PopupMenu.OnMenuItemClickListener
         String sort = FilterMenuListener.sortOrder(item.getItemId());
         if (sort != null) {
             activity.getAnalytics().logEvent("MainActivity", "topSortBy" + item.getTitle() + "Clicked");
-            activity.getMainViewModel().getTitle().setValue(sort);
+            activity.getMainViewModel().getSortOrder().setValue(sort);
         }
         return true;
     }

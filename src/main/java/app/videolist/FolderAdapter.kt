@@ -55,7 +55,7 @@ class FolderAdapter :
                 val adContainer = binding.adContainer
 
                     // Load a native ad into the container
-                  val layoutInflater = App.a().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                  val layoutInflater = App.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     AdManager.getInstance().loadNativeAd(adContainer, layoutInflater, R.layout.ad_native_layout)
 
             }

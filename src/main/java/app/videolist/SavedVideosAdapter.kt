@@ -77,7 +77,7 @@ class SavedVideosAdapter() : ListAdapter<SavedVideoModel?, RecyclerView.ViewHold
             if (binding is AdContainerBinding && holder.itemView.tag == null) {
                 // Load a native ad into the container only once per view
                val layoutId =  if(gridMode) R.layout.ad_native_layout_grid else R.layout.ad_native_layout
-                val layoutInflater = App.a().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                val layoutInflater = App.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 AdManager.getInstance().loadNativeAd(binding.adContainer, layoutInflater, layoutId)
             }
             // Set after the check so the first bind still loads and later binds of the same view

@@ -82,7 +82,7 @@ class VideosAdapter() : ListAdapter<VideoModel?, RecyclerView.ViewHolder>(VideoD
             if (binding is AdContainerBinding && holder.itemView.tag == null   ) {
                     // Load a native ad into the container only once per view
                  val layoutId =  if(gridMode) R.layout.ad_native_layout_grid else R.layout.ad_native_layout
-                 val layoutInflater = App.a().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                 val layoutInflater = App.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                  AdManager.getInstance().loadNativeAd(binding.adContainer, layoutInflater, layoutId)
             }
             // Tagged after the check so the first bind loads the ad and later rebinds skip it.

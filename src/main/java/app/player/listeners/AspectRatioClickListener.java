@@ -53,9 +53,9 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                     playerActivity.lockOverlay.setResizeMode(0);
                     ToastHelper.showMessage(playerActivity.lockOverlay, playerActivity.getString(R.string.video_resize_fit));
                 }
-                // The 3500 ms timeout is set only when remoteEnabled is on, player is non-null and
+                // The 3500 ms timeout is set only when videoLoaded is on, player is non-null and
                 // isPlaying() is true. Otherwise the timeout is left as it was.
-                if (PlayerActivity.remoteEnabled) {
+                if (PlayerActivity.videoLoaded) {
                     ExoPlayer player = PlayerActivity.player;
                     if ((player == null || !player.isPlaying()) ? false : true) {
                         playerActivity.lockOverlay.setControllerShowTimeoutMs(3500);

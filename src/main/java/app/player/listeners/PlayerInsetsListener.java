@@ -30,12 +30,12 @@ public final class PlayerInsetsListener implements View.OnApplyWindowInsetsListe
         Objects.requireNonNull(activity);
         if (insets != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // On API 31 and up, a visible status bar schedules statusBarRunnable after 2500 ms
-                // unless statusBarRunnableBlocked is set. Otherwise any pending run is cancelled.
-                if (insets.isVisible(WindowInsets.Type.statusBars()) && !PlayerActivity.statusBarRunnableBlocked) {
-                    activity.playerView.postDelayed(activity.statusBarRunnable, 2500);
+                // On API 31 and up, a visible status bar schedules hideSystemBarsRunnable after 2500 ms
+                // unless controlsVisible is set. Otherwise any pending run is cancelled.
+                if (insets.isVisible(WindowInsets.Type.statusBars()) && !PlayerActivity.controlsVisible) {
+                    activity.playerView.postDelayed(activity.hideSystemBarsRunnable, 2500);
                 } else {
-                    activity.playerView.removeCallbacks(activity.statusBarRunnable);
+                    activity.playerView.removeCallbacks(activity.hideSystemBarsRunnable);
                 }
             }
 

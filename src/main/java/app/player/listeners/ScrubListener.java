@@ -54,9 +54,9 @@ public class ScrubListener implements TimeBar.OnScrubListener {
         }
 
         activity.scrubPosition = position;
-        activity.timeUpdatesEnabled = false;
+        activity.scrubOffsetShown = false;
         activity.scrubbing = true;
-        activity.controllerLocked = true;
+        activity.readyToSeek = true;
         // -1 replaces the 3500 ms timeout for the duration of the drag.
         activity.lockOverlay.setControllerShowTimeoutMs(-1);
         // The position is saved before the seek parameters are applied.
@@ -74,8 +74,8 @@ public class ScrubListener implements TimeBar.OnScrubListener {
 
         activity.lockOverlay.setCustomErrorMessage(null);
 
-        // Cleared even when canceled is true, since canceled is not read. timeUpdatesEnabled and
-        // controllerLocked stay as onScrubStart left them.
+        // Cleared even when canceled is true, since canceled is not read. scrubOffsetShown and
+        // readyToSeek stay as onScrubStart left them.
         activity.scrubbing = false;
         if (activity.wasPlayingBeforeScrub) {
             // Reset before resuming, so a later stop will not resume a second time.

@@ -28,8 +28,8 @@ public final class ClearRecantsDialogListener implements DialogInterface.OnClick
         Analytics analytics = recantsFragment.analytics;
         // Logged before the clear starts, so it is recorded even if clearing fails.
         analytics.logEvent("RecantsFragment", "clearRecantsOkClicked");
-        MainViewModel recantsViewModel = recantsFragment.getRecantsViewModel();
+        MainViewModel mainViewModel = recantsFragment.getMainViewModel();
         // Runs on the background dispatcher; the click returns before the clear finishes.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearRecantsCoroutine(recantsViewModel, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearRecantsCoroutine(mainViewModel, null));
     }
 }

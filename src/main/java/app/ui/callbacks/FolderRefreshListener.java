@@ -17,6 +17,6 @@ public final class FolderRefreshListener implements SwipeRefreshLayout.OnRefresh
     @Override
     public final void onRefresh() {
         FolderFragment folderFragment = this.folderFragment;
-        folderFragment.loadFolderVideos();
+        folderFragment.loadFolders();
     }
 }

@@ -25,7 +25,7 @@ public final class FolderSortMenuListener implements PopupMenu.OnMenuItemClickLi
             Analytics analytics = folderFragment.analytics;
             analytics.logEvent("FolderFragment", "topSortBy" + menuItem + "Clicked");
             // Observers of this value react to the new sort title.
-            folderFragment.getMainViewModel().getSubtitle().postValue(menuItem.getTitle().toString());
+            folderFragment.getMainViewModel().getFolderSortOrder().postValue(menuItem.getTitle().toString());
         }
         return true;
     }

@@ -20,7 +20,7 @@ public final class VideoLayoutObserver implements Observer {
     public final void onChanged(Object obj) {
         AllVideosFragment fragment = this.fragment;
         Boolean isGrid = (Boolean) obj;
-        String sort = (String) fragment.getMainViewModel().getTitle().getValue();
+        String sort = (String) fragment.getMainViewModel().getSortOrder().getValue();
         // Falls back to size-descending order when no sort value has been published yet.
         if (sort == null) {
             sort = "_size DESC";

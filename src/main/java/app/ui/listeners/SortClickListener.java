@@ -30,9 +30,9 @@ public final class SortClickListener implements View.OnClickListener {
             case 0: {
                 FolderVideosActivity folderActivity = (FolderVideosActivity)target;
 
-                Boolean favorite = (Boolean) folderActivity.getViewModel().getFavorite().getValue();
+                Boolean gridMode = (Boolean) folderActivity.getViewModel().getGridMode().getValue();
                 // A null value counts as false.
-                boolean view = favorite == null ? false : favorite;
+                boolean view = gridMode == null ? false : gridMode;
                 Analytics analytics = folderActivity.getAnalytics();
                 // The event and the icon follow the value before it is flipped below.
                 if (view) {
@@ -43,7 +43,7 @@ public final class SortClickListener implements View.OnClickListener {
                     ((FolderVideosBinding) folderActivity.binding).topViewAs.setImageResource(R.drawable.ic_list_icon);
                 }
 
-                folderActivity.getViewModel().getFavorite().postValue(!view);
+                folderActivity.getViewModel().getGridMode().postValue(!view);
                 break;
             }
             default: {

@@ -27,7 +27,7 @@ public final class ViewAsToggleListener implements View.OnClickListener {
         int i2 = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.d("Volts", "MainActivity -> ViewAs Clicked");
-        Boolean valueOf = (Boolean) activity.getMainViewModel().getFavorite().getValue();
+        Boolean valueOf = (Boolean) activity.getMainViewModel().getGridMode().getValue();
         // A view model value that was never set counts as grid, so the first tap switches to list.
         boolean isList = valueOf == null ? false : valueOf.booleanValue();
         Log.d("Volts", "ViewAs: " + isList);
@@ -40,8 +40,8 @@ public final class ViewAsToggleListener implements View.OnClickListener {
             Intrinsics.checkNotNull(activity.binding);
             ((DrawerBinding) activity.binding).viewAsButton.setImageResource(R.drawable.ic_list_icon);
         }
-        // The icon is set before the flag is written, so observers of getViewAs see the new value
+        // The icon is set before the flag is written, so observers of getGridMode see the new value
         // only after the button shows the mode to offer next.
-        activity.getMainViewModel().getFavorite().setValue(!isList);
+        activity.getMainViewModel().getGridMode().setValue(!isList);
     }
 }

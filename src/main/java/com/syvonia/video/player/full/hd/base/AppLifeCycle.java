@@ -17,21 +17,13 @@ import java.util.Set;
  */
 public class AppLifeCycle implements Application.ActivityLifecycleCallbacks {
 
-    /** The one flag: FolderVideosActivity reads it under this name, MainActivity as inForeground. */
+    /** The one flag that the screens read and set. */
     public boolean lockScreenShown;
 
     private final Set<Activity> startedActivities = new HashSet<>();
 
     public AppLifeCycle(Context context) {
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
-    }
-
-    public boolean getInForeground() {
-        return lockScreenShown;
-    }
-
-    public void setInForeground(boolean inForeground) {
-        lockScreenShown = inForeground;
     }
 
     @Override

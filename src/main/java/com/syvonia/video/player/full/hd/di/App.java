@@ -22,7 +22,7 @@ public class App extends BaseApplication {
     public AppContainer appContainer;
 
     /** The application, as the adapters reach it for a layout inflater. */
-    public static App a() {
+    public static App getInstance() {
         return instance;
     }
 

@@ -56,9 +56,9 @@ public class PlayerActivity extends AppCompatActivity implements GeneratedCompon
     /** The screen is locked: taps show the lock icon instead of the controls. */
     public static boolean locked;
     /** A video is loaded. */
-    public static boolean remoteEnabled;
+    public static boolean videoLoaded;
     /** The controls are showing, so the system bars are not hidden. */
-    public static boolean statusBarRunnableBlocked;
+    public static boolean controlsVisible;
 
     public AppLifeCycle appLifecycle;
     public Analytics analytics;
@@ -73,16 +73,16 @@ public class PlayerActivity extends AppCompatActivity implements GeneratedCompon
     public View topBar;
 
     /** Hides the system bars. */
-    public final Runnable statusBarRunnable = this::hideSystemBars;
+    public final Runnable hideSystemBarsRunnable = this::hideSystemBars;
 
     public long[] scrubMarkers = new long[0];
     public long scrubPosition;
     public boolean wasPlayingBeforeScrub;
     /** The drag went far enough from its start to show the offset. */
-    public boolean timeUpdatesEnabled;
+    public boolean scrubOffsetShown;
     public boolean scrubbing;
     /** A frame has been rendered since the last seek, so the next scrub move may seek again. */
-    public boolean controllerLocked;
+    public boolean readyToSeek;
     public long positionBeforeScrub;
 
     public Uri uri;
@@ -143,17 +143,17 @@ public class PlayerActivity extends AppCompatActivity implements GeneratedCompon
         // The resize mode saved by the options dialog, or the default it highlights.
         playerView.setResizeMode((int) scaleSettings.scale);
         playerView.setControllerVisibilityListener((LockOverlayView.ControllerVisibilityListener) visibility -> {
-            statusBarRunnableBlocked = visibility == View.VISIBLE;
-            if (locked && statusBarRunnableBlocked) {
+            controlsVisible = visibility == View.VISIBLE;
+            if (locked && controlsVisible) {
                 playerView.hideController();
                 return;
             }
             topBar.setVisibility(visibility);
-            if (statusBarRunnableBlocked) {
-                playerView.removeCallbacks(statusBarRunnable);
+            if (controlsVisible) {
+                playerView.removeCallbacks(hideSystemBarsRunnable);
                 showSystemBars();
             } else {
-                playerView.postDelayed(statusBarRunnable, 2500);
+                playerView.postDelayed(hideSystemBarsRunnable, 2500);
             }
         });
 
@@ -211,11 +211,11 @@ public class PlayerActivity extends AppCompatActivity implements GeneratedCompon
         player.addListener(new Player.Listener() {
             @Override
             public void onRenderedFirstFrame() {
-                controllerLocked = true;
+                readyToSeek = true;
             }
         });
         playerView.setPlayer(player);
-        remoteEnabled = uri != null;
+        videoLoaded = uri != null;
         if (uri != null) {
             player.setMediaItem(MediaItem.fromUri(uri));
             player.prepare();
@@ -240,7 +240,7 @@ public class PlayerActivity extends AppCompatActivity implements GeneratedCompon
         playerView.setPlayer(null);
         player.release();
         player = null;
-        remoteEnabled = false;
+        videoLoaded = false;
     }
 
     /** Locks the screen: the controls hide, and a tap on the player shows the lock icon. */
@@ -261,17 +261,17 @@ public class PlayerActivity extends AppCompatActivity implements GeneratedCompon
         }
         long offset = position - positionBeforeScrub;
         if (Math.abs(offset) > 1000) {
-            timeUpdatesEnabled = true;
+            scrubOffsetShown = true;
         }
-        if (timeUpdatesEnabled) {
+        if (scrubOffsetShown) {
             lockOverlay.removeCallbacks(lockOverlay.hideRunnable);
             lockOverlay.resetState();
             long seconds = Math.abs(offset) / 1000;
             lockOverlay.setCustomErrorMessage(String.format(Locale.US, "%s%02d:%02d",
                     offset < 0 ? "-" : "+", seconds / 60, seconds % 60));
         }
-        if (controllerLocked) {
-            controllerLocked = false;
+        if (readyToSeek) {
+            readyToSeek = false;
             player.seekTo(position);
         }
     }

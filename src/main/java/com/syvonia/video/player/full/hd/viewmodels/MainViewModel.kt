@@ -18,13 +18,13 @@ class MainViewModel(@JvmField val repository: VideoState) : ViewModel() {
      * The getter calls getVideos() on every access, so each read can return a different LiveData
      * instance.
      */
-    val videos: LiveData<List<RecantItem>>
+    val recentVideos: LiveData<List<RecantItem>>
         get() = repository.dao.getVideos()
 
-    val title by lazy { MutableLiveData<String>() }
-    val description by lazy { MutableLiveData<String>() }
-    val subtitle by lazy { MutableLiveData<String>() }
-    val favorite by lazy { MutableLiveData<Boolean>(false) }
+    val sortOrder by lazy { MutableLiveData<String>() }
+    val searchQuery by lazy { MutableLiveData<String>() }
+    val folderSortOrder by lazy { MutableLiveData<String>() }
+    val gridMode by lazy { MutableLiveData<Boolean>(false) }
 
     fun insertVideo(video: RecantItem) {
         // A standalone scope is not tied to the ViewModel, so this insert keeps running after the

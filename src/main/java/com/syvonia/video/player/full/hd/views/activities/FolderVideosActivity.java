@@ -57,32 +57,32 @@ import app.player.listeners.ViewClickListener;
 import actions.FolderSortClickListener;
 
 public final class FolderVideosActivity extends FolderVideosHiltActivity {
-    public String folderPath;
+    public String bucketId;
     public AppLifeCycle appLifecycle;
     public VideosAdapter adapter;
     public Analytics analytics;
-    public VideoLoader videoManager;
+    public VideoLoader videoLoader;
     /**
      * The view model is created on first getValue(), from this activity's ViewModelStore and
      * default factory, so it lives as long as the activity's store.
      */
-    public final Lazy viewModel = new ViewModelLazy<MainViewModel>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new FolderVideosActivity$c(this), new FolderVideosActivity$b(this));
+    public final Lazy viewModel = new ViewModelLazy<MainViewModel>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
 
     @Override
     public Object createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_videos, null, false);
         int i = R.id.back_search_view;
-        ImageButton imageButton = (ImageButton) AdUtils.findViewByIdRecursive(inflate, R.id.back_search_view);
-        if (imageButton != null) {
+        ImageButton backSearchView = (ImageButton) AdUtils.findViewByIdRecursive(inflate, R.id.back_search_view);
+        if (backSearchView != null) {
             // The root is the ConstraintLayout and is passed twice to the binding, once as root
             // and once as its own view slot.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = R.id.layout_adaptive_banner;
-            FrameLayout frameLayout = (FrameLayout) AdUtils.findViewByIdRecursive(inflate, R.id.layout_adaptive_banner);
-            if (frameLayout != null) {
+            FrameLayout layoutAdaptiveBanner = (FrameLayout) AdUtils.findViewByIdRecursive(inflate, R.id.layout_adaptive_banner);
+            if (layoutAdaptiveBanner != null) {
                 i = R.id.normal_toolbar;
-                LinearLayout linearLayout = (LinearLayout) AdUtils.findViewByIdRecursive(inflate, R.id.normal_toolbar);
-                if (linearLayout != null) {
+                LinearLayout titleLayout = (LinearLayout) AdUtils.findViewByIdRecursive(inflate, R.id.normal_toolbar);
+                if (titleLayout != null) {
                     i = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) AdUtils.findViewByIdRecursive(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
@@ -99,21 +99,21 @@ public final class FolderVideosActivity extends FolderVideosHiltActivity {
                                     Toolbar toolbar = (Toolbar) AdUtils.findViewByIdRecursive(inflate, R.id.toolbar);
                                     if (toolbar != null) {
                                         i = R.id.toolbar_title;
-                                        TextView textView = (TextView) AdUtils.findViewByIdRecursive(inflate, R.id.toolbar_title);
-                                        if (textView != null) {
+                                        TextView toolbarTitle = (TextView) AdUtils.findViewByIdRecursive(inflate, R.id.toolbar_title);
+                                        if (toolbarTitle != null) {
                                             i = R.id.toolbar_with_searchView;
-                                            LinearLayout linearLayout2 = (LinearLayout) AdUtils.findViewByIdRecursive(inflate, R.id.toolbar_with_searchView);
-                                            if (linearLayout2 != null) {
+                                            LinearLayout searchBar = (LinearLayout) AdUtils.findViewByIdRecursive(inflate, R.id.toolbar_with_searchView);
+                                            if (searchBar != null) {
                                                 i = R.id.top_search;
-                                                ImageButton imageButton2 = (ImageButton) AdUtils.findViewByIdRecursive(inflate, R.id.top_search);
-                                                if (imageButton2 != null) {
+                                                ImageButton topSearch = (ImageButton) AdUtils.findViewByIdRecursive(inflate, R.id.top_search);
+                                                if (topSearch != null) {
                                                     i = R.id.top_sort;
-                                                    ImageButton imageButton3 = (ImageButton) AdUtils.findViewByIdRecursive(inflate, R.id.top_sort);
-                                                    if (imageButton3 != null) {
+                                                    ImageButton topSort = (ImageButton) AdUtils.findViewByIdRecursive(inflate, R.id.top_sort);
+                                                    if (topSort != null) {
                                                         i = R.id.top_view_as;
-                                                        ImageButton imageButton4 = (ImageButton) AdUtils.findViewByIdRecursive(inflate, R.id.top_view_as);
-                                                        if (imageButton4 != null) {
-                                                            return new FolderVideosBinding(constraintLayout, imageButton, constraintLayout, frameLayout, linearLayout, recyclerView, searchView, searchView2, swipeRefreshLayout, toolbar, textView, linearLayout2, imageButton2, imageButton3, imageButton4);
+                                                        ImageButton topViewAs = (ImageButton) AdUtils.findViewByIdRecursive(inflate, R.id.top_view_as);
+                                                        if (topViewAs != null) {
+                                                            return new FolderVideosBinding(constraintLayout, backSearchView, constraintLayout, layoutAdaptiveBanner, titleLayout, recyclerView, searchView, searchView2, swipeRefreshLayout, toolbar, toolbarTitle, searchBar, topSearch, topSort, topViewAs);
                                                         }
                                                     }
                                                 }
@@ -172,14 +172,14 @@ public final class FolderVideosActivity extends FolderVideosHiltActivity {
         // The lock screen is shown at most once per AppLifeCycle instance: the flag is set even
         // when the PIN is off, so turning the PIN on later does not bring it up until the flag is
         // reset elsewhere.
-        boolean z = getSharedPreferences("pref1", 0).getBoolean("pinEnabled", false);
+        boolean pinEnabled = getSharedPreferences("pref1", MODE_PRIVATE).getBoolean("pinEnabled", false);
         AppLifeCycle appLifeCycle = this.appLifecycle;
         if (appLifeCycle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appLifecycle");
             throw null;
         } else if (!appLifeCycle.lockScreenShown) {
             appLifeCycle.lockScreenShown = true;
-            if (z) {
+            if (pinEnabled) {
                 startActivity(new Intent(this, LockScreenActivity.class));
             }
         }
@@ -200,32 +200,28 @@ public final class FolderVideosActivity extends FolderVideosHiltActivity {
         getAnalytics().logEvent("FolderVideosActivity", "activity_opened");
         Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).topSort.setOnClickListener(new FolderSortClickListener(this, 1));
-        getViewModel().getFavorite().observe(this, new FolderVideosObserver(this));
+        getViewModel().getGridMode().observe(this, new FolderVideosObserver(this));
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("param")) {
-            Intent intent2 = getIntent();
-            // folderPath stays null when the intent has no "param" extra, and then no videos are
+            // bucketId stays null when the intent has no "param" extra, and then no videos are
             // loaded here.
-            this.folderPath = intent2 == null ? null : intent2.getStringExtra("param");
+            this.bucketId = intent.getStringExtra("param");
             Intrinsics.checkNotNull(this.binding);
-            TextView textView = ((FolderVideosBinding) this.binding).toolbarTitle;
-            Intent intent3 = getIntent();
-            textView.setText(intent3 != null ? intent3.getStringExtra("param_2") : null);
-            VideoLoader videoLoader = this.videoManager;
+            ((FolderVideosBinding) this.binding).toolbarTitle.setText(intent.getStringExtra("param_2"));
+            VideoLoader videoLoader = this.videoLoader;
             if (videoLoader == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("videoManager");
+                Intrinsics.throwUninitializedPropertyAccessException("videoLoader");
                 throw null;
             }
-            String str2 = this.folderPath;
-            String str3 = (String) getViewModel().getTitle().getValue();
+            String sortOrder = getViewModel().getSortOrder().getValue();
             // When the view model holds no sort order yet, videos are sorted by title, descending.
-            videoLoader.loadBucketVideos(this, str2, str3 == null ? "title DESC" : str3, 3);
+            videoLoader.loadBucketVideos(this, this.bucketId, sortOrder == null ? "title DESC" : sortOrder, 3);
         }
         // The adapter must exist before observeViewModel runs, since observers delivering data
         // would reach getAdapter and throw otherwise.
         this.adapter = new VideosAdapter();
         Intrinsics.checkNotNull(this.binding);
-        ((FolderVideosBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((FolderVideosBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).recyclerView.setAdapter(getAdapter());
         Intrinsics.checkNotNull(this.binding);
@@ -250,21 +246,21 @@ public final class FolderVideosActivity extends FolderVideosHiltActivity {
         Intrinsics.checkNotNull(this.binding);
         ((FolderVideosBinding) this.binding).searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextChange(String str) {
+            public boolean onQueryTextChange(String newText) {
                 // Each keystroke pushes the query into the view model, and the FolderSearchObserver
                 // observer in observeViewModel reacts to it.
-                FolderVideosActivity.this.getViewModel().getDescription().setValue(str);
+                FolderVideosActivity.this.getViewModel().getSearchQuery().setValue(newText);
                 FolderVideosActivity.this.getAnalytics().logEvent("FolderVideosActivity", "topSearchOnQueryTextChange");
                 // Returning false leaves the SearchView's default handling in place.
                 return false;
             }
 
             @Override
-            public boolean onQueryTextSubmit(String str) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         Drawable drawable = getResources().getDrawable(R.drawable.recyclerview_divider, null);
         dividerItemDecoration.setDrawable(drawable);
         Intrinsics.checkNotNull(this.binding);
@@ -278,14 +274,14 @@ public final class FolderVideosActivity extends FolderVideosHiltActivity {
     }
 
     public final void observeViewModel() {
-        // This LiveData may be null, and then only the title and description observers are
+        // This LiveData may be null, and then only the sortOrder and searchQuery observers are
         // registered.
-        LiveData liveData = (LiveData) getViewModel().repository.folderVideos.getValue();
+        LiveData liveData = getViewModel().repository.folderVideos.getValue();
         if (liveData != null) {
             liveData.observe(this, new FolderVideoListObserver(this, 1));
         }
-        getViewModel().getTitle().observe(this, new FolderSortObserver(this));
-        getViewModel().getDescription().observe(this, new FolderSearchObserver(this));
+        getViewModel().getSortOrder().observe(this, new FolderSortObserver(this));
+        getViewModel().getSearchQuery().observe(this, new FolderSearchObserver(this));
     }
 
     public static final int DEFAULT_POSITION = 0;

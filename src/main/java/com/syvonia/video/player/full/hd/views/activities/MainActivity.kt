@@ -33,14 +33,14 @@ import com.syvonia.video.player.full.hd.base.AppLifeCycle
 import com.syvonia.video.player.full.hd.viewmodels.MainViewModel
 import ads.AdManager
 import app.analytics.Analytics
-import app.ui.bindings.DrawerBinding as ActivityMainBinding
+import app.ui.bindings.DrawerBinding
 import listeners.BottomNavItemListener
-import app.ui.listeners.SearchCloseListener as BackSearchListener
+import app.ui.listeners.SearchCloseListener
 import app.ui.listeners.MainHiltActivity
 import app.ui.listeners.NavDrawerListener
 import app.ui.listeners.PinSwitchListener
-import app.ui.listeners.SearchOpenListener as SearchButtonListener
-import app.ui.listeners.MenuClickListener as SortButtonListener
+import app.ui.listeners.SearchOpenListener
+import app.ui.listeners.MenuClickListener
 import app.ui.listeners.ViewAsToggleListener
 
 /**
@@ -50,7 +50,7 @@ import app.ui.listeners.ViewAsToggleListener
  * -- Setting the click listeners of the search, sort and viewAs buttons of the toolbar
  * -- Displaying a Dialog to user to rate our App
  * */
-class MainActivity : MainHiltActivity<ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : MainHiltActivity<DrawerBinding>(), NavigationView.OnNavigationItemSelectedListener {
 
     @JvmField var selectedItemId = 0
 
@@ -58,8 +58,8 @@ class MainActivity : MainHiltActivity<ActivityMainBinding>(), NavigationView.OnN
         return binding?.root
     }
 
-    override fun inflateBinding(): ActivityMainBinding {
-        return ActivityMainBinding.inflate(layoutInflater)
+    override fun inflateBinding(): DrawerBinding {
+        return DrawerBinding.inflate(layoutInflater)
     }
 
     lateinit var appLifecycle: AppLifeCycle
@@ -75,27 +75,27 @@ class MainActivity : MainHiltActivity<ActivityMainBinding>(), NavigationView.OnN
         // Scoped to this activity, so the same MainViewModel instance survives configuration
         // changes.
         mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
-        analytics.triggerAnalytic("MainActivity", "activity_opened")
+        analytics.logEvent("MainActivity", "activity_opened")
 
         binding!!.topViewAs.setOnClickListener(ViewAsToggleListener(this))
-        binding!!.topSort.setOnClickListener(SortButtonListener(this, 0))
-        binding!!.topSearch.setOnClickListener(SearchButtonListener(this))
-        binding!!.backSearchView.setOnClickListener(BackSearchListener(this))
-        val color = ContextCompat.getColor(this, R.color.grey)
+        binding!!.topSort.setOnClickListener(MenuClickListener(this, 0))
+        binding!!.topSearch.setOnClickListener(SearchOpenListener(this))
+        binding!!.backSearchView.setOnClickListener(SearchCloseListener(this))
+        val hintColor = ContextCompat.getColor(this, R.color.grey)
         binding!!.searchView
             .findViewById<EditText>(R.id.search_src_text)!!
-            .setHintTextColor(color)
-        val color1 = ContextCompat.getColor(this, R.color.black)
+            .setHintTextColor(hintColor)
+        val closeIconColor = ContextCompat.getColor(this, R.color.black)
         binding!!.searchView
             .findViewById<ImageView>(R.id.search_close_btn)!!
-            .setColorFilter(color1)
+            .setColorFilter(closeIconColor)
         binding!!.searchView
             .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 // Returning false leaves the SearchView free to run its default handling; each
-                // text change is pushed into description, which the lists filter on, so an empty
+                // text change is pushed into searchQuery, which the lists filter on, so an empty
                 // string clears the query rather than being skipped.
                 override fun onQueryTextChange(newText: String): Boolean {
-                    mainViewModel.description
+                    mainViewModel.searchQuery
                         .postValue(newText)
                     return false
                 }
@@ -147,7 +147,7 @@ class MainActivity : MainHiltActivity<ActivityMainBinding>(), NavigationView.OnN
         when (item.itemId) {
             R.id.videos -> {
                 binding!!.title.text = "Videos"
-                analytics.triggerAnalytic(
+                analytics.logEvent(
                     "MainActivity", "videosFragmentOpen"
                 )
                 binding!!.topViewAs.visibility = View.VISIBLE
@@ -159,13 +159,13 @@ class MainActivity : MainHiltActivity<ActivityMainBinding>(), NavigationView.OnN
             }
 
             R.id.premium -> {
-                analytics.triggerAnalytic("MainActivity", "drawerPremiumClicked")
+                analytics.logEvent("MainActivity", "drawerPremiumClicked")
                 val intent = Intent(this, PremiumActivity::class.java)
                 startActivity(intent)
             }
 
             R.id.privacy -> {
-                analytics.triggerAnalytic("MainActivity", "drawerPrivacyClicked")
+                analytics.logEvent("MainActivity", "drawerPrivacyClicked")
                 val intent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://policies.example/PrivacyPolicy.htm")
@@ -173,7 +173,7 @@ class MainActivity : MainHiltActivity<ActivityMainBinding>(), NavigationView.OnN
                 startActivity(intent)
             }
             R.id.more_apps -> {
-                analytics.triggerAnalytic(
+                analytics.logEvent(
                     "MainActivity", "drawerMoreAppsClicked"
                 )
                 val storeIntent = Intent(
@@ -184,7 +184,7 @@ class MainActivity : MainHiltActivity<ActivityMainBinding>(), NavigationView.OnN
             }
 
             R.id.rate_us -> {
-                analytics.triggerAnalytic(
+                analytics.logEvent(
                     "MainActivity", "drawerRateUsClicked"
                 )
                 // The drawer is closed before the rate sheet opens so the sheet is not shown over
@@ -203,7 +203,7 @@ class MainActivity : MainHiltActivity<ActivityMainBinding>(), NavigationView.OnN
             }
 
             R.id.share_app -> {
-                analytics.triggerAnalytic(
+                analytics.logEvent(
                     "MainActivity", "drawerShareAppClicked"
                 )
                 // The shared text is a store link built from this app's own package name, so it
@@ -268,13 +268,13 @@ class MainActivity : MainHiltActivity<ActivityMainBinding>(), NavigationView.OnN
             val dialog = builder.create()
             exitDialog = dialog
             dialog.show()
-            analytics.triggerAnalytic("MainActivity", "exitDialogDisplayed")
+            analytics.logEvent("MainActivity", "exitDialogDisplayed")
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        analytics.triggerAnalytic("MainActivity", "activity_closed")
+        analytics.logEvent("MainActivity", "activity_closed")
     }
 
     override fun onResume() {
@@ -283,11 +283,11 @@ class MainActivity : MainHiltActivity<ActivityMainBinding>(), NavigationView.OnN
         // Check if the PIN lock is enabled
         val pinEnabled = sharedPreferences.getBoolean("pinEnabled", false)
         Log.d("MainActivity", "onResume: $pinEnabled")
-        // The lock screen starts only when inForeground was false; setting it true first means
+        // The lock screen starts only when lockScreenShown was false; setting it true first means
         // later resumes within the same foreground session, such as returning from
         // LockScreenActivity itself, do not open the lock screen again.
-        if (!appLifecycle.inForeground) {
-            appLifecycle.inForeground = true
+        if (!appLifecycle.lockScreenShown) {
+            appLifecycle.lockScreenShown = true
             Log.d("MainActivity", "onResume: $pinEnabled")
             if (pinEnabled) {
                 // The PIN lock is enabled, start the lock screen activity

@@ -33,10 +33,10 @@ import app.analytics.Analytics
  */
 class AllVideosFragment : AllVideosFragmentBase() {
 
-    private lateinit var _binding: VideosFragmentBinding
+    private lateinit var binding: VideosFragmentBinding
     private lateinit var adapter: VideosAdapter
 
-    lateinit var videoProvider: VideoLoader
+    lateinit var videoLoader: VideoLoader
     lateinit var analytics: Analytics
 
     /**
@@ -79,7 +79,7 @@ class AllVideosFragment : AllVideosFragmentBase() {
         }
         // The binding is inflated here, so every later use of it, including the observers, depends
         // on onCreateView having run first.
-        _binding = VideosFragmentBinding.inflate(inflater, container, false)
+        binding = VideosFragmentBinding.inflate(inflater, container, false)
         // The sort button belongs to the activity layout, so it may be absent; without this check
         // the calls below would fail on a missing view.
         if (requireActivity().findViewById<View>(R.id.top_sort) != null) {
@@ -92,12 +92,12 @@ class AllVideosFragment : AllVideosFragmentBase() {
 
         // The banner is loaded into this fragment's own ad container, so it is requested again
         // each time the view is created.
-        AdManager.getInstance().loadBanner(requireActivity(), _binding.adContainer)
+        AdManager.getInstance().loadBanner(requireActivity(), binding.adContainer)
 
 
 
 
-        return _binding.rootLayout
+        return binding.rootLayout
     }
 
     /**
@@ -125,16 +125,16 @@ class AllVideosFragment : AllVideosFragmentBase() {
         // The divider drawable comes from the fragment resources and replaces the default divider
         // of the decoration.
         decoration.setDrawable(resources.getDrawable(R.drawable.recyclerview_divider, null))
-        _binding.recyclerView.addItemDecoration(decoration)
+        binding.recyclerView.addItemDecoration(decoration)
 
         //Initialize All videos recyclerView
-        _binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         // The adapter has to be created before it is attached here and before the observers can
         // push items into it.
-        _binding.recyclerView.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
 
         // Declares that each item has a fixed size
-        _binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
 
         // Set adapter item listener to notify fragment.
         adapter.listener = VideoClickListener(this@AllVideosFragment)
@@ -143,10 +143,10 @@ class AllVideosFragment : AllVideosFragmentBase() {
         attachViewModelObservers()
 
         // Attach swipe refresh listener
-        _binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
         // A pull to refresh reloads the videos by display name in ascending order, whatever sort
         // was chosen before.
-        _binding.swipeRefreshLayout.setOnRefreshListener { videosRefreshListener() }
+        binding.swipeRefreshLayout.setOnRefreshListener { refreshVideos() }
     }
 
     /**
@@ -161,13 +161,13 @@ class AllVideosFragment : AllVideosFragmentBase() {
             this,
             videosObserver
         )
-        mainViewModel.title.observe(viewLifecycleOwner) { title: String? ->
-            title?.let { sortVideos(it) }
+        mainViewModel.sortOrder.observe(viewLifecycleOwner) { sortOrder: String? ->
+            sortOrder?.let { sortVideos(it) }
         }
-        // Favorite changes are handled by a layout observer that holds this fragment.
-        mainViewModel.favorite.observe(viewLifecycleOwner, VideoLayoutObserver(this))
-        mainViewModel.description.observe(viewLifecycleOwner) { subtitle ->
-            adapter.filter.filter(subtitle)
+        // Grid mode changes are handled by a layout observer that holds this fragment.
+        mainViewModel.gridMode.observe(viewLifecycleOwner, VideoLayoutObserver(this))
+        mainViewModel.searchQuery.observe(viewLifecycleOwner) { query ->
+            adapter.filter.filter(query)
         }
     }
 
@@ -176,19 +176,19 @@ class AllVideosFragment : AllVideosFragmentBase() {
      */
     private val videosObserver = Observer { videos: List<VideoItem>? ->
         // When updating the list
-        _binding.swipeRefreshLayout.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
 
         // Notify adapter
         adapter.setItems(videos)
 
         // Stop the refresh indicator
-        _binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayout.isRefreshing = false
     }
 
     /**
      * Reloads the videos when the list is refreshed.
      */
-    private fun videosRefreshListener() {
+    private fun refreshVideos() {
         // The sort string is handed unchanged to the loader, which reads it from the "sort" key.
         sortVideos("_display_name ASC")
     }
@@ -202,7 +202,7 @@ class AllVideosFragment : AllVideosFragmentBase() {
         val args = Bundle()
         args.putString("sort", sort)
         // The loader is requested with LOADER_ID, so every sort reuses the same loader slot.
-        videoProvider.loadVideos(requireActivity(), LOADER_ID, args)
+        videoLoader.loadVideos(requireActivity(), LOADER_ID, args)
     }
 
     override fun onDestroyFragment() {
@@ -221,7 +221,7 @@ class AllVideosFragment : AllVideosFragmentBase() {
      * @return the view binding
      */
     fun getBinding(): VideosFragmentBinding {
-        return _binding
+        return binding
     }
 
     /**

@@ -42,7 +42,7 @@ class FolderFragment : FolderFragmentBase() {
      * onViewCreated runs.
      */
     lateinit var adapter: FolderAdapter
-    lateinit var videoProvider: VideoLoader
+    lateinit var videoLoader: VideoLoader
 
     lateinit var analytics: Analytics
 
@@ -105,11 +105,11 @@ class FolderFragment : FolderFragmentBase() {
             this,
             foldersObserver
         )
-        mainViewModel.subtitle.observe(this, SortOrderListener(this))
+        mainViewModel.folderSortOrder.observe(this, SortOrderListener(this))
         // The refresh indicator stays on until the folder observer delivers a list; if the folders
         // LiveData is missing, nothing turns it off.
         binding!!.swipeRefreshLayout.isRefreshing = true
-        loadFolderVideos()
+        loadFolders()
         binding!!.swipeRefreshLayout.setOnRefreshListener(FolderRefreshListener(this))
     }
 
@@ -129,14 +129,14 @@ class FolderFragment : FolderFragmentBase() {
 
 
     /**
-     * Start process to load all videos.
+     * Requests the folder list, largest first.
      */
-    fun loadFolderVideos() {
+    fun loadFolders() {
         val args = Bundle()
         // Folders are always requested by size, largest first, through loader id 1 rather than
         // LOADER_ID.
         args.putString("sort", "_size DESC")
-        videoProvider.loadVideos(requireActivity(), 1, args)
+        videoLoader.loadVideos(requireActivity(), 1, args)
 
     }
 

@@ -32,13 +32,13 @@ class RecantsFragment : RecantsFragmentBase() {
     private var recants: List<RecantItem>? = null
 
     lateinit var analytics: Analytics
-    private lateinit var recantsViewModel: MainViewModel
+    private lateinit var mainViewModel: MainViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        recantsViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+        mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         // The sort button is cast without a null check, so this fragment needs an activity whose
         // layout contains it.
         binding = VideosFragmentBinding.inflate(inflater, container, false)
@@ -64,7 +64,7 @@ class RecantsFragment : RecantsFragmentBase() {
         super.onResume()
 
         // Show recents
-        recantsViewModel.videos.observe(this, recantsObserver)
+        mainViewModel.recentVideos.observe(this, recantsObserver)
     }
 
     /**
@@ -89,13 +89,13 @@ class RecantsFragment : RecantsFragmentBase() {
         adapter.listener = RecantsItemClickListener(this@RecantsFragment)
 
         // Show recents
-        recantsViewModel.videos.observe(this, recantsObserver)
+        mainViewModel.recentVideos.observe(this, recantsObserver)
 
-        // The favorite observer does nothing and only keeps that LiveData active while the fragment is
-        // alive; the search text (description) filters the list.
-        recantsViewModel.favorite.observe(this) { }
-        recantsViewModel.description.observe(this) { adapter.filter.filter(it) }
-        recantsViewModel.videos
+        // The grid mode observer does nothing and only keeps that LiveData active while the fragment is
+        // alive; the search text (searchQuery) filters the list.
+        mainViewModel.gridMode.observe(this) { }
+        mainViewModel.searchQuery.observe(this) { adapter.filter.filter(it) }
+        mainViewModel.recentVideos
         // The indicator is switched on here and turned off when the list arrives or the user pulls
         // to refresh.
         binding.swipeRefreshLayout.isRefreshing = true
@@ -134,8 +134,8 @@ class RecantsFragment : RecantsFragmentBase() {
         return binding
     }
 
-    fun getRecantsViewModel(): MainViewModel {
-        return recantsViewModel
+    fun getMainViewModel(): MainViewModel {
+        return mainViewModel
     }
 
     companion object {

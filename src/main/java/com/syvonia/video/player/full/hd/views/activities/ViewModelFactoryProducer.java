@@ -6,10 +6,10 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FolderVideosActivity$b extends Lambda implements Function0 {
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public FolderVideosActivity$b(ComponentActivity componentActivity) {
+    public ViewModelFactoryProducer(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

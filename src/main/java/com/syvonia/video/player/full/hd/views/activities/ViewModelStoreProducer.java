@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FolderVideosActivity$c extends Lambda implements Function0 {
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public FolderVideosActivity$c(ComponentActivity componentActivity) {
+    public ViewModelStoreProducer(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }
