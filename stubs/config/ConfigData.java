@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation's NavOptionsBuilder as kept in a library here: the values a
-// ConfigSource fills in, and the builder they go to.
+// lambda (Function1) fills in, and the builder they go to.
 package config;
 
 public final class ConfigData {

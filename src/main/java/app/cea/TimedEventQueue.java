@@ -1,5 +1,6 @@
 package app.cea;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.text.Subtitle;
@@ -7,7 +8,6 @@ import com.google.android.exoplayer2.text.SubtitleDecoder;
 import com.google.android.exoplayer2.text.SubtitleInputBuffer;
 import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
 import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayDeque;
 import java.util.Objects;
@@ -72,14 +72,14 @@ public abstract class TimedEventQueue implements
     @Override
     public void queueInputBuffer(SubtitleInputBuffer o)
     {
-        SubtitleInputBuffer inputBuffer = (SubtitleInputBuffer) o;
+        SubtitleInputBuffer inputBuffer = o;
         // The caller must hand back exactly the buffer it last dequeued.
         Assertions.checkArgument(inputBuffer == this.current);
         ScheduledEvent event = (ScheduledEvent) inputBuffer;
         // Decode-only events go straight back to the pool and never enter the pending queue.
         if (event.isDecodeOnly())
         {
-            this.locked(event);
+            this.releaseInputBuffer(event);
         }
         else
         {
@@ -112,7 +112,6 @@ public abstract class TimedEventQueue implements
             while (!this.pending.isEmpty())
             {
                 DecoderInputBuffer topEvent = this.pending.peek();
-                int sdkInt = Util.SDK_INT;
                 // The head is the earliest pending event. If it is later than the position,
                 // nothing behind it is due either.
                 if (topEvent.timeUs > this.positionUs)
@@ -127,7 +126,7 @@ public abstract class TimedEventQueue implements
                     outputBuffer = this.outputPool.pollFirst();
                     // End-of-stream input is passed on as flag 4 on an output buffer without
                     // decoding.
-                    outputBuffer.addFlag(4);
+                    outputBuffer.addFlag(C.BUFFER_FLAG_END_OF_STREAM);
                 }
                 else
                 {
@@ -136,7 +135,7 @@ public abstract class TimedEventQueue implements
                     // event.
                     if (!this.hasOutput())
                     {
-                        this.locked(event);
+                        this.releaseInputBuffer(event);
                         continue;
                     }
                     Subtitle cues = this.getCues();
@@ -146,7 +145,7 @@ public abstract class TimedEventQueue implements
 
                 // The input event goes back to the pool once its output is built. At most one
                 // output is returned per call.
-                this.locked(event);
+                this.releaseInputBuffer(event);
                 return outputBuffer;
             }
 
@@ -166,14 +165,13 @@ public abstract class TimedEventQueue implements
         while (!this.pending.isEmpty())
         {
             ScheduledEvent pendingEvent = this.pending.poll();
-            int sdkInt = Util.SDK_INT;
-            this.locked(pendingEvent);
+            this.releaseInputBuffer(pendingEvent);
         }
 
         ScheduledEvent currentEvent = this.current;
         if (currentEvent != null)
         {
-            this.locked(currentEvent);
+            this.releaseInputBuffer(currentEvent);
             this.current = null;
         }
 
@@ -186,7 +184,7 @@ public abstract class TimedEventQueue implements
     }
 
     // Returns an input event to the pool
-    public final void locked(ScheduledEvent event)
+    public final void releaseInputBuffer(ScheduledEvent event)
     {
         // Reset before pooling so stale data or flags never carry into the next dequeue.
         event.clear();
@@ -246,12 +244,12 @@ public abstract class TimedEventQueue implements
     public static final class PooledEvent extends SubtitleOutputBuffer
     {
 
-        public DecoderOutputBuffer.Owner<PooledEvent> releaser;
+        public DecoderOutputBuffer.Owner<PooledEvent> owner;
 
-        public PooledEvent(DecoderOutputBuffer.Owner<PooledEvent> releaser)
+        public PooledEvent(DecoderOutputBuffer.Owner<PooledEvent> owner)
         {
             super();
-            this.releaser = releaser;
+            this.owner = owner;
         }
 
         @Override
@@ -259,7 +257,7 @@ public abstract class TimedEventQueue implements
         {
             // The owner must be the OutputBufferOwner created in the queue constructor; any other
             // owner type fails this cast.
-            TimedEventQueue queue = (TimedEventQueue) ((OutputBufferOwner) releaser).target;
+            TimedEventQueue queue = (TimedEventQueue) ((OutputBufferOwner) owner).target;
             Objects.requireNonNull(queue);
             clear();
             queue.outputPool.add(this);

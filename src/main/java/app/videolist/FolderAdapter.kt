@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.bindings.AdContainerBinding
 import app.ui.bindings.FolderItemBinding
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 import app.util.ImageLoader
 import com.syvonia.video.player.full.hd.R
 import com.syvonia.video.player.full.hd.di.App
@@ -91,11 +91,11 @@ class FolderAdapter :
     ) : RecyclerView.ViewHolder(binding.rootLayout)
 
     /**
-     * The constructor casts to AdContainerBinding, so passing any other ItemBinding throws at
+     * The constructor casts to AdContainerBinding, so passing any other ViewBinding throws at
      * creation.
      */
     inner class FolderAdViewHolder(
-        val binding: ItemBinding
+        val binding: ViewBinding
     ) : RecyclerView.ViewHolder((binding as AdContainerBinding).rootView)
 
 }

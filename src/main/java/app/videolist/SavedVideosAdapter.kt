@@ -9,16 +9,16 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.bindings.AdContainerBinding
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.bindings.VideoGridItemBinding
 import app.ui.bindings.VideoItemBinding
 import app.util.ImageLoader
 import com.syvonia.video.player.full.hd.R
-import video.model.RecantItem as SavedVideoModel
+import video.model.RecantItem
 import listener.RecantClickHandler
 import com.syvonia.video.player.full.hd.di.App
 
-class SavedVideosAdapter() : ListAdapter<SavedVideoModel?, RecyclerView.ViewHolder>(SavedVideoDiffCallback()) , Filterable {
+class SavedVideosAdapter() : ListAdapter<RecantItem?, RecyclerView.ViewHolder>(SavedVideoDiffCallback()) , Filterable {
     private val VIEW_TYPE_ITEM = 0
     private val VIEW_TYPE_AD = 1
     @JvmField
@@ -29,9 +29,9 @@ class SavedVideosAdapter() : ListAdapter<SavedVideoModel?, RecyclerView.ViewHold
      * Keeps the full unfiltered list so the filter can always rebuild results from it rather than
      * from the currently shown subset.
      */
-    private var items: List<SavedVideoModel> = ArrayList()
+    private var items: List<RecantItem> = ArrayList()
 
-    fun setItems(items: List<SavedVideoModel>?) {
+    fun setItems(items: List<RecantItem>?) {
         // A null argument throws here; callers must pass a list, even if empty.
         this.items = items!!
         submitList(items)
@@ -98,8 +98,8 @@ class SavedVideosAdapter() : ListAdapter<SavedVideoModel?, RecyclerView.ViewHold
                  // progress may reach this branch.
                  binding.progressBar.progress = item?.videoProgress!!
                  ImageLoader.load(binding.thumbnail, item?.path)
-                 binding.rootLayout.setOnClickListener(SavedVideoClickListener(this, item, position))
-                 binding.menuButton.setOnClickListener(SavedVideoMoreListener(this, item, position))
+                 binding.rootLayout.setOnClickListener(SavedVideoGridClickListener(this, item, position))
+                 binding.menuButton.setOnClickListener(SavedVideoGridMenuListener(this, item, position))
 
             } else if (binding is VideoItemBinding) {
                  binding = binding as VideoItemBinding
@@ -108,9 +108,9 @@ class SavedVideosAdapter() : ListAdapter<SavedVideoModel?, RecyclerView.ViewHold
                  binding.sizeText.text = item?.size
                  binding.progressBar.progress = item?.videoProgress!!
                  ImageLoader.load(binding.thumbnail, item?.path)
-                 binding.rootLayout.setOnClickListener(SavedVideoItemListener(this, item, position))
-                 // The trailing 1 is passed through to VideoOptionsListener unchanged.
-                 binding.menuButton.setOnClickListener(VideoOptionsListener(this, item, position, 1))
+                 binding.rootLayout.setOnClickListener(SavedVideoListClickListener(this, item, position))
+                 // The trailing 1 is passed through to SavedVideoListMenuListener unchanged.
+                 binding.menuButton.setOnClickListener(SavedVideoListMenuListener(this, item, position, 1))
 
             }
         }
@@ -118,18 +118,18 @@ class SavedVideosAdapter() : ListAdapter<SavedVideoModel?, RecyclerView.ViewHold
     }
 
     inner class SavedVideoViewHolder(
-        val binding: ItemBinding
+        val binding: ViewBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     inner class SavedAdViewHolder(
-        val binding: ItemBinding
+        val binding: ViewBinding
     ) : RecyclerView.ViewHolder((binding as AdContainerBinding).rootView)
 
 
     override fun getFilter(): Filter {
         return  object : Filter() {
             override fun performFiltering(p0: CharSequence?): FilterResults {
-                val list:ArrayList<SavedVideoModel> = arrayListOf()
+                val list:ArrayList<RecantItem> = arrayListOf()
                 // An empty or null query restores the full list held in items.
                 if( p0== null || p0.isEmpty()){
                     list.addAll(items)
@@ -154,7 +154,7 @@ class SavedVideosAdapter() : ListAdapter<SavedVideoModel?, RecyclerView.ViewHold
             ) {
                  // Results always hold an ArrayList from performFiltering, so the cast holds for
                  // this filter's own output.
-                 submitList(p1?.values as MutableList<SavedVideoModel?>)
+                 submitList(p1?.values as MutableList<RecantItem?>)
             }
         }
 

@@ -10,25 +10,25 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.bindings.AdContainerBinding
-import androidx.viewbinding.ViewBinding as ItemBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.bindings.VideoGridItemBinding
 import app.ui.bindings.VideoItemBinding
 import app.util.ImageLoader
 import com.syvonia.video.player.full.hd.R
-import video.model.VideoItem as VideoModel
+import video.model.VideoItem
 import listener.VideoActionListener
 import com.syvonia.video.player.full.hd.di.App
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class VideosAdapter() : ListAdapter<VideoModel?, RecyclerView.ViewHolder>(VideoDiffCallback()) , Filterable {
+class VideosAdapter() : ListAdapter<VideoItem?, RecyclerView.ViewHolder>(VideoDiffCallback()) , Filterable {
     private val VIEW_TYPE_ITEM = 0
     private val VIEW_TYPE_AD = 1
     @JvmField
     var listener: VideoActionListener? = null
     @JvmField
     var gridMode = false
-    private var items: List<VideoModel> = ArrayList()
+    private var items: List<VideoItem> = ArrayList()
     /**
      * Rebinding everything lets rows pick the grid or list layout; existing holders of the old
      * type are reused, so layout switching relies on holders being recreated.
@@ -38,7 +38,7 @@ class VideosAdapter() : ListAdapter<VideoModel?, RecyclerView.ViewHolder>(VideoD
         notifyDataSetChanged()
     }
 
-    fun setItems(items: List<VideoModel>?) {
+    fun setItems(items: List<VideoItem>?) {
         // A null list is stored as empty so filtering never sees null, while submitList still
         // receives the original argument.
         this.items = items ?: ArrayList()
@@ -111,7 +111,7 @@ class VideosAdapter() : ListAdapter<VideoModel?, RecyclerView.ViewHolder>(VideoD
                         VideoGridClickListener((this@VideosAdapter), item, position)
                     )
                     binding.menuButton.setOnClickListener(
-                        VideoMoreListener((this@VideosAdapter), item, position)
+                        VideoGridMenuListener((this@VideosAdapter), item, position)
                     )
                 }
 
@@ -124,10 +124,10 @@ class VideosAdapter() : ListAdapter<VideoModel?, RecyclerView.ViewHolder>(VideoD
                      binding.progressBar.progress = it.videoProgress!!
                      ImageLoader.load(binding.thumbnail, it.path)
                      binding.rootLayout.setOnClickListener(
-                         VideoItemClickListener((this@VideosAdapter), item, position)
+                         VideoListClickListener((this@VideosAdapter), item, position)
                      )
                      binding.menuButton.setOnClickListener(
-                         VideoMoreItemListener((this@VideosAdapter), item, position)
+                         VideoListMenuListener((this@VideosAdapter), item, position)
                      )
                  }
 
@@ -136,18 +136,18 @@ class VideosAdapter() : ListAdapter<VideoModel?, RecyclerView.ViewHolder>(VideoD
 
     }
     inner class VideoViewHolder(
-        val binding: ItemBinding
+        val binding: ViewBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     inner class AdViewHolder(
-        val binding: ItemBinding
+        val binding: ViewBinding
     ) : RecyclerView.ViewHolder((binding as AdContainerBinding).rootView)
 
     override fun getFilter(): Filter {
         return object: Filter() {
             override fun performFiltering(p0: CharSequence?): FilterResults {
 
-                val filteredement = ArrayList<VideoModel>()
+                val filteredement = ArrayList<VideoItem>()
                 if( p0== null || p0.isEmpty()){
                         filteredement.addAll(items)
                 }else{
@@ -171,7 +171,7 @@ class VideosAdapter() : ListAdapter<VideoModel?, RecyclerView.ViewHolder>(VideoD
 
             override fun publishResults(p0: CharSequence?, p1: FilterResults?) {
                  // The cast relies on performFiltering always returning an ArrayList in values.
-                 submitList(p1?.values as MutableList<VideoModel?>)
+                 submitList(p1?.values as MutableList<VideoItem?>)
 
             }
         }

@@ -36,12 +36,12 @@ import media.StreamInfo;
 import measurement.FlagProvider;
 import support.FlagSource;
 import support.FlagSources;
-import tasks.PendingTask;
-import tasks.TaskCallback;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import app.util.LibraryUtils;
 import app.util.ranges.IntRange;
 
-public class AndroidUtils implements Supplier, ClientListener, EngineHook, ValueHandler, TaskCallback {
+public class AndroidUtils implements Supplier, ClientListener, EngineHook, ValueHandler, Continuation<Object, Object> {
     public static AndroidUtils lastInstance;
     public static final AndroidUtils INSTANCE = new AndroidUtils();
     /**
@@ -508,7 +508,7 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
     }
 
     @Override
-    public Object extract(PendingTask task) {
+    public Object then(Task<Object> task) {
         return task.getResult();
     }
 }

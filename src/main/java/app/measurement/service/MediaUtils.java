@@ -48,9 +48,9 @@ public class MediaUtils
      * The config is never enabled. When a name is present it overrides priority with -1 and
      * carries the flag as flagValue; otherwise priority and flag go through configure.
      */
-    public static final config.Config buildFromBuilder(functions.ConfigSource configSource) {
+    public static final config.Config buildFromBuilder(kotlin.jvm.functions.Function1<config.ConfigData, kotlin.Unit> configSource) {
         config.ConfigData data = new config.ConfigData();
-        configSource.load(data);
+        configSource.invoke(data);
         config.Config.ConfigBuilder builder = data.builder;
         builder.id = data.id;
         builder.enabled = false;

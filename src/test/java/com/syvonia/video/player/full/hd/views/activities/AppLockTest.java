@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J13: the drawer's app lock switch, PIN setup, the lock screen on coming back, and switching it off. */
+/** The drawer's app lock switch, PIN setup, the lock screen on coming back, and switching it off. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J14: the pager and its indicator (PageIndicatorView stand-in through the first commit's animation code), plans, back. */
+/** The pager and its indicator (PageIndicatorView stand-in through the first commit's animation code), plans, back. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumActivityTest {
     private PremiumActivity activity;

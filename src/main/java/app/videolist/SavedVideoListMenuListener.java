@@ -12,13 +12,13 @@ import video.model.RecantItem;
  * The menu button of a recent row in list mode: opens video_item_menu (Play / Share) for the item.
  * type 1 is the list row, the only kind the adapter creates.
  */
-public final class VideoOptionsListener implements View.OnClickListener {
+public final class SavedVideoListMenuListener implements View.OnClickListener {
     public final SavedVideosAdapter adapter;
     public final RecantItem item;
     public final Integer position;
     public final int type;
 
-    public VideoOptionsListener(SavedVideosAdapter adapter, RecantItem item, Integer position, int type) {
+    public SavedVideoListMenuListener(SavedVideosAdapter adapter, RecantItem item, Integer position, int type) {
         this.adapter = adapter;
         this.item = item;
         this.position = position;
@@ -29,7 +29,7 @@ public final class VideoOptionsListener implements View.OnClickListener {
     public void onClick(View view) {
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
         popupMenu.inflate(R.menu.video_item_menu);
-        popupMenu.setOnMenuItemClickListener(new VideoMenuActionListener(adapter, item, position, view));
+        popupMenu.setOnMenuItemClickListener(new SavedVideoListMenuItemListener(adapter, item, position, view));
         popupMenu.show();
     }
 }

@@ -10,12 +10,12 @@ import listener.VideoActionListener;
  * Holds the item and position captured at bind time. Each click forwards them to the adapter's
  * current listener, and nothing happens if it is null.
  */
-public final class VideoItemClickListener implements View.OnClickListener {
+public final class VideoListClickListener implements View.OnClickListener {
     public final VideosAdapter videosAdapter;
     public final VideoItem videoItem;
     public final Integer position;
 
-    public VideoItemClickListener(VideosAdapter videosAdapter, VideoItem videoItem, Integer num) {
+    public VideoListClickListener(VideosAdapter videosAdapter, VideoItem videoItem, Integer num) {
         this.videosAdapter = videosAdapter;
         this.videoItem = videoItem;
         this.position = num;

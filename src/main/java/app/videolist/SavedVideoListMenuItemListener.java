@@ -20,13 +20,13 @@ import listener.RecantClickHandler;
  * Handles the play and share items of video_item_menu for one saved item, using itemView for the
  * Context.
  */
-public final class VideoMenuActionListener implements PopupMenu.OnMenuItemClickListener {
+public final class SavedVideoListMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final SavedVideosAdapter adapter;
     public final RecantItem videoItem;
     public final Integer index;
     public final View itemView;
 
-    public VideoMenuActionListener(SavedVideosAdapter adapter, RecantItem videoItem, Integer index, View itemView) {
+    public SavedVideoListMenuItemListener(SavedVideosAdapter adapter, RecantItem videoItem, Integer index, View itemView) {
         this.adapter = adapter;
         this.videoItem = videoItem;
         this.index = index;

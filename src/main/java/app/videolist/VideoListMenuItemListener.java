@@ -20,7 +20,7 @@ import listener.VideoActionListener;
  * Handles the play and share items of video_item_menu for one video. The view is kept so share can
  * reach a Context.
  */
-public final class PlaylistMenuActionListener implements PopupMenu.OnMenuItemClickListener {
+public final class VideoListMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     public final VideosAdapter videosAdapter;
 
@@ -30,7 +30,7 @@ public final class PlaylistMenuActionListener implements PopupMenu.OnMenuItemCli
 
     public final View anchorView;
 
-    public PlaylistMenuActionListener(VideosAdapter videosAdapter, VideoItem videoItem, Integer num, View view) {
+    public VideoListMenuItemListener(VideosAdapter videosAdapter, VideoItem videoItem, Integer num, View view) {
         this.videosAdapter = videosAdapter;
         this.videoItem = videoItem;
         this.position = num;

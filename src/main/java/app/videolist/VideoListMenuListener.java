@@ -9,15 +9,15 @@ import com.syvonia.video.player.full.hd.R;
 import video.model.VideoItem;
 
 /**
- * Shows video_item_menu for the clicked view. Selections go to a PlaylistMenuItemListener, which
+ * Shows video_item_menu for the clicked view. Selections go to a VideoListMenuItemListener, which
  * gets this view for its Context.
  */
-public final class VideoMoreListener implements View.OnClickListener {
+public final class VideoListMenuListener implements View.OnClickListener {
     public final VideosAdapter videosAdapter;
     public final VideoItem videoItem;
     public final Integer position;
 
-    public VideoMoreListener(VideosAdapter videosAdapter, VideoItem videoItem, Integer num) {
+    public VideoListMenuListener(VideosAdapter videosAdapter, VideoItem videoItem, Integer num) {
         this.videosAdapter = videosAdapter;
         this.videoItem = videoItem;
         this.position = num;
@@ -31,7 +31,7 @@ public final class VideoMoreListener implements View.OnClickListener {
 
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
         popupMenu.inflate(R.menu.video_item_menu);
-        popupMenu.setOnMenuItemClickListener(new PlaylistMenuItemListener(videosAdapter, videoItem, num, view));
+        popupMenu.setOnMenuItemClickListener(new VideoListMenuItemListener(videosAdapter, videoItem, num, view));
         popupMenu.show();
     }
 }

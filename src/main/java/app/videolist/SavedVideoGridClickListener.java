@@ -10,12 +10,12 @@ import listener.RecantClickHandler;
  * Holds the item and position captured at bind time. Each click forwards them to the adapter's
  * current listener, and nothing happens if it is null.
  */
-public final class SavedVideoClickListener implements View.OnClickListener {
+public final class SavedVideoGridClickListener implements View.OnClickListener {
     public final SavedVideosAdapter savedVideosAdapter;
     public final RecantItem recantItem;
     public final Integer position;
 
-    public SavedVideoClickListener(SavedVideosAdapter savedVideosAdapter, RecantItem recantItem, Integer num) {
+    public SavedVideoGridClickListener(SavedVideosAdapter savedVideosAdapter, RecantItem recantItem, Integer num) {
         this.savedVideosAdapter = savedVideosAdapter;
         this.recantItem = recantItem;
         this.position = num;

@@ -20,13 +20,13 @@ import listener.RecantClickHandler;
  * Handles the play and share items of video_item_menu for one saved item. The view is kept for its
  * Context.
  */
-public final class VideoMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+public final class SavedVideoGridMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final SavedVideosAdapter savedVideosAdapter;
     public final RecantItem recantItem;
     public final Integer position;
     public final View anchorView;
 
-    public VideoMenuItemListener(SavedVideosAdapter savedVideosAdapter, RecantItem recantItem, Integer num, View view) {
+    public SavedVideoGridMenuItemListener(SavedVideosAdapter savedVideosAdapter, RecantItem recantItem, Integer num, View view) {
         this.savedVideosAdapter = savedVideosAdapter;
         this.recantItem = recantItem;
         this.position = num;

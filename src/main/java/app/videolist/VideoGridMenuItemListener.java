@@ -20,13 +20,13 @@ import listener.VideoActionListener;
  * Handles the play and share items of video_item_menu for one video. The view is kept so share can
  * reach a Context.
  */
-public final class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+public final class VideoGridMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final VideosAdapter videosAdapter;
     public final VideoItem videoItem;
     public final Integer position;
     public final View anchorView;
 
-    public PlaylistMenuItemListener(VideosAdapter videosAdapter, VideoItem videoItem, Integer num, View view) {
+    public VideoGridMenuItemListener(VideosAdapter videosAdapter, VideoItem videoItem, Integer num, View view) {
         this.videosAdapter = videosAdapter;
         this.videoItem = videoItem;
         this.position = num;
