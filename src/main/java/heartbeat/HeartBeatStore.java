@@ -31,7 +31,7 @@ public class HeartBeatStore {
   }
 
   public HeartBeatStore(Context context) {
-    this.preferences = context.getSharedPreferences("FirebaseAppHeartBeat", 0);
-    context.getSharedPreferences("FirebaseAppHeartBeatStorage", 0);
+    this.preferences = context.getSharedPreferences("FirebaseAppHeartBeat", Context.MODE_PRIVATE);
+    context.getSharedPreferences("FirebaseAppHeartBeatStorage", Context.MODE_PRIVATE);
   }
 }

@@ -100,13 +100,13 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
         public void injectAllVideosFragment(AllVideosFragment allVideosFragment) {
             // Each injection creates a fresh Analytics and VideoLoader. Only providers wrapped in
             // CachingProvider hand out shared instances.
-            allVideosFragment.analytics = activityComponentImpl.createHelper();
+            allVideosFragment.analytics = activityComponentImpl.createAnalytics();
             allVideosFragment.videoLoader = SingletonComponent.provideVideoLoader(singleton);
         }
 
         @Override
         public void injectRecantsFragment(RecantsFragment recantsFragment) {
-            recantsFragment.analytics = activityComponentImpl.createHelper();
+            recantsFragment.analytics = activityComponentImpl.createAnalytics();
             SingletonComponent.provideVideoLoader(singleton);
         }
 
@@ -114,7 +114,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
         public void injectFolderFragment(FolderFragment folderFragment) {
             folderFragment.adapter = new FolderAdapter();
             folderFragment.videoLoader = SingletonComponent.provideVideoLoader(singleton);
-            folderFragment.analytics = activityComponentImpl.createHelper();
+            folderFragment.analytics = activityComponentImpl.createAnalytics();
         }
 
         @Override
@@ -147,7 +147,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
      * Fragment component builder returned by ActivityComponentImpl.fragmentComponentBuilder. The
      * fragment field starts null.
      */
-    public static final class ServiceComponentImpl implements FragmentComponentBuilder {
+    public static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
 
         public Fragment fragment;
 
@@ -157,7 +157,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
 
         public final SingletonComponent singleton;
 
-        public ServiceComponentImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        public FragmentComponentBuilderImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl,
                                     ActivityComponentImpl activityComponentImpl) {
             this.singleton = singletonComponent;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
@@ -165,7 +165,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
         }
 
         @Override
-        public ServiceComponentImpl fragment(Fragment fragment) {
+        public FragmentComponentBuilderImpl fragment(Fragment fragment) {
             this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
@@ -190,7 +190,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
 
         public Provider<MainViewModel> mainViewModelProvider;
 
-        public ViewModelComponentImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle z) {
+        public ViewModelComponentImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle) {
             this.singleton = singletonComponent;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
             // MainViewModelProvider ignores its trailing int argument.
@@ -250,17 +250,17 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
             SingleItemSet mapLookup = new SingleItemSet("com.syvonia.video.player.full.hd.viewmodels.MainViewModel");
             SingletonComponent singletonComponent = this.singleton;
             ActivityRetainedComponentImpl activityRetainedComponentImpl = this.activityRetainedComponentImpl;
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, mapLookup, new ViewModelContextImpl(singletonComponent, activityRetainedComponentImpl));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, mapLookup, new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponentImpl));
         }
 
         @Override
         public void injectSplash(SplashActivity splashActivity) {
-            splashActivity.analytics = createHelper();
+            splashActivity.analytics = createAnalytics();
         }
 
         @Override
         public void injectMain(MainActivity mainActivity) {
-            mainActivity.analytics = createHelper();
+            mainActivity.analytics = createAnalytics();
             // AppLifeCycle comes from a cached provider, so every activity receives the same
             // instance.
             mainActivity.appLifecycle = this.singleton.lifeCycleProvider.get();
@@ -273,52 +273,52 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
 
         @Override
         public void injectPremium(PremiumActivity premiumActivity) {
-            premiumActivity.analytics = createHelper();
+            premiumActivity.analytics = createAnalytics();
         }
 
         @Override
         public void injectFolder(FolderVideosActivity videosActivity) {
             videosActivity.videoLoader = SingletonComponent.provideVideoLoader(this.singleton);
             videosActivity.appLifecycle = this.singleton.lifeCycleProvider.get();
-            videosActivity.analytics = createHelper();
+            videosActivity.analytics = createAnalytics();
 
         }
 
         /**
          * Returns a new Analytics on every call; nothing is cached.
          */
-        public final Analytics createHelper() {
+        public final Analytics createAnalytics() {
             return new Analytics(ContextModules.provideContext(this.singleton.contextModule));
         }
 
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             // this.self refers to this same instance.
-            return new ServiceComponentImpl(this.singleton, this.activityRetainedComponentImpl, this.self);
+            return new FragmentComponentBuilderImpl(this.singleton, this.activityRetainedComponentImpl, this.self);
         }
     }
 
-    public static final class ViewModelContextImpl implements ViewModelComponentBuilder {
+    public static final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
 
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public final SingletonComponent singleton;
-        public SavedStateHandle lifecycleOwner;
+        public SavedStateHandle savedStateHandle;
 
-        public ViewModelContextImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+        public ViewModelComponentBuilderImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
             this.singleton = singletonComponent;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
         }
 
         @Override
-        public ViewModelContextImpl savedStateHandle(SavedStateHandle savedStateHandle) {
-            this.lifecycleOwner = Preconditions.checkNotNull(savedStateHandle);
+        public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
         public ViewModelComponentImpl build() {
-            Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
-            return new ViewModelComponentImpl(singleton, activityRetainedComponentImpl, lifecycleOwner);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            return new ViewModelComponentImpl(singleton, activityRetainedComponentImpl, savedStateHandle);
         }
     }
 
@@ -347,7 +347,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
 
         @Override
         public ActivityComponentBuilder activityComponentBuilder() {
-            return new ActivityContextImpl(this.singleton, this.self);
+            return new ActivityComponentBuilderImpl(this.singleton, this.self);
         }
 
         @Override
@@ -374,18 +374,18 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
     /**
      * Activity component builder. The activity field starts null.
      */
-    public static final class ActivityContextImpl implements ActivityComponentBuilder {
+    public static final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
         public final SingletonComponent singleton;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public Activity activity;
 
-        public ActivityContextImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+        public ActivityComponentBuilderImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
             this.singleton = singletonComponent;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
         }
 
         @Override
-        public ActivityContextImpl activity(Activity activity) {
+        public ActivityComponentBuilderImpl activity(Activity activity) {
             this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
@@ -400,11 +400,11 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
     /**
      * Builder for retained components bound to this singleton.
      */
-    public static final class ServiceBuilderImpl implements ActivityRetainedComponentBuilder {
+    public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
 
         public final SingletonComponent singleton;
 
-        public ServiceBuilderImpl(SingletonComponent singletonComponent) {
+        public ActivityRetainedComponentBuilderImpl(SingletonComponent singletonComponent) {
             this.singleton = singletonComponent;
         }
 
@@ -416,7 +416,7 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new ServiceBuilderImpl(this.selfComponent);
+        return new ActivityRetainedComponentBuilderImpl(this.selfComponent);
     }
     /**
      * All three providers are lazy, so construction order has no effect here. The VideoState
@@ -490,12 +490,12 @@ public final class SingletonComponent extends ActivityRetainedComponentBase {
                 DatabaseModule databaseModule2 = this.singleton.databaseModule;
                 Context context = ContextModules.provideContext(this.singleton.contextModule);
                 Objects.requireNonNull(databaseModule2);
-                AppDatabase.Companion locked = AppDatabase.Companion;
+                AppDatabase.Companion companion = AppDatabase.Companion;
                 AppDatabase appDatabase = AppDatabase.INSTANCE;
                 // The unlocked read skips the lock once INSTANCE is set. The second read under the
                 // lock ensures racing threads build only one database.
                 if (appDatabase == null) {
-                    synchronized (locked) {
+                    synchronized (companion) {
                         AppDatabase appDatabase2 = AppDatabase.INSTANCE;
                         if (appDatabase2 == null) {
                             // "videos-db" names the database file. Changing it opens a different

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+
 import com.syvonia.video.player.full.hd.R;
 import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
 import com.syvonia.video.player.full.hd.views.activities.PremiumActivity;
@@ -33,7 +35,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 playerActivity.analytics.logEvent("PlayerActivity", "buttonFullScreenClicked");
                 // The tooltip text reports the fit mode, so it must stay in step with the resize
                 // mode set here.
-                playerActivity.playerView.setResizeMode(0);
+                playerActivity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 ToastHelper.showTooltip(playerActivity.playerView, playerActivity.getString(R.string.video_resize_fit));
                 break;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import com.syvonia.video.player.full.hd.R;
 import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
@@ -38,19 +39,19 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 // to 0. Any value outside 0 to 3 resets to 0, and each step shows the new mode's
                 // name.
                 if (playerActivity.lockOverlay.getResizeMode() == 0) {
-                    playerActivity.lockOverlay.setResizeMode(1);
+                    playerActivity.lockOverlay.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
                     ToastHelper.showMessage(playerActivity.lockOverlay, playerActivity.getString(R.string.video_resize_fixed_width));
                 } else if (playerActivity.lockOverlay.getResizeMode() == 1) {
-                    playerActivity.lockOverlay.setResizeMode(2);
+                    playerActivity.lockOverlay.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                     ToastHelper.showMessage(playerActivity.lockOverlay, playerActivity.getString(R.string.video_resize_fixed_height));
                 } else if (playerActivity.lockOverlay.getResizeMode() == 2) {
-                    playerActivity.lockOverlay.setResizeMode(3);
+                    playerActivity.lockOverlay.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                     ToastHelper.showMessage(playerActivity.lockOverlay, playerActivity.getString(R.string.video_resize_fill));
                 } else if (playerActivity.lockOverlay.getResizeMode() == 3) {
-                    playerActivity.lockOverlay.setResizeMode(4);
+                    playerActivity.lockOverlay.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                     ToastHelper.showMessage(playerActivity.lockOverlay, playerActivity.getString(R.string.video_resize_crop));
                 } else {
-                    playerActivity.lockOverlay.setResizeMode(0);
+                    playerActivity.lockOverlay.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                     ToastHelper.showMessage(playerActivity.lockOverlay, playerActivity.getString(R.string.video_resize_fit));
                 }
                 // The 3500 ms timeout is set only when videoLoaded is on, player is non-null and

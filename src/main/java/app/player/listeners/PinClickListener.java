@@ -1,5 +1,6 @@
 package app.player.listeners;
 
+import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -43,7 +44,7 @@ public final class PinClickListener implements View.OnClickListener {
                 int lockRequestCode = LockScreenActivity.REQUEST_CODE;
                 // The stored PIN comes from the "pref" file. A missing key reads as "" and is
                 // compared with the entered code, ignoring case.
-                String string = lockScreenActivity.getSharedPreferences("pref", 0).getString("pin", "");
+                String string = lockScreenActivity.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("pin", "");
                 PFCodeView codeView = lockScreenActivity.codeView;
                 if (StringsKt.equals(string, codeView.getCode(), true)) {
                     // On a match the entry is cleared and the lock screen closes.

@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+
 import com.syvonia.video.player.full.hd.R;
 import com.syvonia.video.player.full.hd.videoview.PlayerActivity;
 
@@ -273,7 +275,7 @@ public class VideoOptionsDialog extends Dialog implements View.OnClickListener {
             case R.id.screen_43: {
                 PlayerOptionsHandler handler = (PlayerOptionsHandler)this.optionsHandler;
                 handler.activity.analytics.logEvent("PlayerActivity", "videoSettings4:3Clicked");
-                handler.activity.playerView.setResizeMode(4);
+                handler.activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 // Saving 4.0 makes a later opening of this dialog highlight the 4:3 option through
                 // case 4.
                 handler.activity.scaleSettings.setScale(4.0F);
@@ -285,7 +287,7 @@ public class VideoOptionsDialog extends Dialog implements View.OnClickListener {
             case R.id.screen_best_fit: {
                 PlayerOptionsHandler handler = (PlayerOptionsHandler)this.optionsHandler;
                 handler.activity.analytics.logEvent("PlayerActivity", "videoSettingsBESTFITClicked");
-                handler.activity.playerView.setResizeMode(0);
+                handler.activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 handler.activity.scaleSettings.setScale(0.0F);
                 PlayerActivity playerActivity = handler.activity;
                 ToastHelper.showMessage(playerActivity.playerView, playerActivity.getString(R.string.video_resize_fit));
@@ -295,7 +297,7 @@ public class VideoOptionsDialog extends Dialog implements View.OnClickListener {
             case R.id.screen_fill: {
                 PlayerOptionsHandler handler = (PlayerOptionsHandler)this.optionsHandler;
                 handler.activity.analytics.logEvent("PlayerActivity", "videoSettingsFILLClicked");
-                handler.activity.playerView.setResizeMode(3);
+                handler.activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 handler.activity.scaleSettings.setScale(3.0F);
                 PlayerActivity playerActivity = handler.activity;
                 ToastHelper.showMessage(playerActivity.playerView, playerActivity.getString(R.string.video_resize_fill));
@@ -305,7 +307,7 @@ public class VideoOptionsDialog extends Dialog implements View.OnClickListener {
             case R.id.screen_fith: {
                 PlayerOptionsHandler handler = (PlayerOptionsHandler)this.optionsHandler;
                 handler.activity.analytics.logEvent("PlayerActivity", "videoSettingsFITHClicked");
-                handler.activity.playerView.setResizeMode(2);
+                handler.activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                 handler.activity.scaleSettings.setScale(2.0F);
                 PlayerActivity playerActivity = handler.activity;
                 ToastHelper.showMessage(playerActivity.playerView, playerActivity.getString(R.string.video_resize_fixed_height));
@@ -315,7 +317,7 @@ public class VideoOptionsDialog extends Dialog implements View.OnClickListener {
             case R.id.screen_fitw: {
                 PlayerOptionsHandler handler = (PlayerOptionsHandler)this.optionsHandler;
                 handler.activity.analytics.logEvent("PlayerActivity", "videoSettingsFITWClicked");
-                handler.activity.playerView.setResizeMode(1);
+                handler.activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
                 handler.activity.scaleSettings.setScale(1.0F);
                 PlayerActivity playerActivity = handler.activity;
                 ToastHelper.showMessage(playerActivity.playerView, playerActivity.getString(R.string.video_resize_fixed_width));

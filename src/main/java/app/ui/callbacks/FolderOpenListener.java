@@ -19,7 +19,7 @@ public final class FolderOpenListener implements FolderActionListener {
         this.fragment = folderFragment;
     }
 
-    @Override // app.listeners.FolderActionListener
+    @Override // listener.FolderActionListener
     public void onFolderClick(FolderItem folderItem) {
         // The context can be null once the fragment is detached.
         Context context = this.fragment.getContext();

@@ -16,11 +16,11 @@ public final class VideoLayoutObserver implements Observer {
         this.fragment = allVideosFragment;
     }
 
-    @Override // androidx.lifecycle.u_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         AllVideosFragment fragment = this.fragment;
         Boolean isGrid = (Boolean) obj;
-        String sort = (String) fragment.getMainViewModel().getSortOrder().getValue();
+        String sort = fragment.getMainViewModel().getSortOrder().getValue();
         // Falls back to size-descending order when no sort value has been published yet.
         if (sort == null) {
             sort = "_size DESC";

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -18,7 +19,7 @@ public final class PinDisableListener implements DialogInterface.OnClickListener
         MainActivity mainActivity = this.activity;
         // Writes pinEnabled=false to "pref1" for any button. apply() saves asynchronously, and
         // readers must use the same file name and key.
-        SharedPreferences.Editor editor = mainActivity.getSharedPreferences("pref1", 0).edit();
+        SharedPreferences.Editor editor = mainActivity.getSharedPreferences("pref1", Context.MODE_PRIVATE).edit();
         editor.putBoolean("pinEnabled", false);
         editor.apply();
     }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
@@ -33,14 +34,14 @@ public final class PinSwitchListener implements CompoundButton.OnCheckedChangeLi
         if (checked) {
             // If a PIN is already saved under "pinEnabled" in "pref1", checking the switch does
             // nothing more.
-            if (!activity.getSharedPreferences("pref1", 0).getBoolean("pinEnabled", false)) {
+            if (!activity.getSharedPreferences("pref1", Context.MODE_PRIVATE).getBoolean("pinEnabled", false)) {
                 activity.startActivity(new Intent(activity, (Class<?>) SetLockScreenActivity.class));
                 return;
             }
             return;
         }
-        // Cancelling the dialog goes through PinRevertListener with the switch, so the switch can
+        // Cancelling the dialog goes through SwitchEnableListener with the switch, so the switch can
         // be set back on.
-        new AlertDialog.Builder(activity).setTitle("Alert").setMessage("This will turn of pin from this app.").setPositiveButton(17039370, new PinDisableListener(activity)).setNegativeButton(17039360, new SwitchEnableListener(pinSwitch)).show();
+        new AlertDialog.Builder(activity).setTitle("Alert").setMessage("This will turn of pin from this app.").setPositiveButton(android.R.string.ok, new PinDisableListener(activity)).setNegativeButton(android.R.string.cancel, new SwitchEnableListener(pinSwitch)).show();
     }
 }

@@ -15,10 +15,10 @@ public final class SearchCloseListener implements View.OnClickListener {
     public final void onClick(View it) {
         MainActivity mainActivity = this.activity;
         mainActivity.getAnalytics().logEvent("MainActivity", "topSearchViewCosed");
-        // Calls v with an empty string first, then undoes the visibility pair set by
+        // Calls setQuery with an empty string first, then undoes the visibility pair set by
         // SearchOpenListener.
         mainActivity.binding.searchView.setQuery("", false);
-        mainActivity.binding.headerLayout.setVisibility(8);
-        mainActivity.binding.searchBar.setVisibility(0);
+        mainActivity.binding.headerLayout.setVisibility(View.GONE);
+        mainActivity.binding.searchBar.setVisibility(View.VISIBLE);
     }
 }

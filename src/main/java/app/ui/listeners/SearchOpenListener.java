@@ -17,7 +17,7 @@ public final class SearchOpenListener implements View.OnClickListener {
         mainActivity.getAnalytics().logEvent("MainActivity", "topSearchViewClicked");
         // Gives the header and the search bar opposite visibility values. SearchCloseListener
         // applies the reverse pair.
-        mainActivity.binding.headerLayout.setVisibility(0);
-        mainActivity.binding.searchBar.setVisibility(8);
+        mainActivity.binding.headerLayout.setVisibility(View.VISIBLE);
+        mainActivity.binding.searchBar.setVisibility(View.GONE);
     }
 }

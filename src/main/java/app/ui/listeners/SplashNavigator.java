@@ -32,7 +32,8 @@ public final class SplashNavigator implements Runnable {
                 manager.activity = splash;
                 if (!AppOpenManager.isShowing && manager.isAdAvailable()) {
                     Log.d("AppOpenManager", "Will show ad.");
-                    // The callback is handed to a before b is called with the splash activity.
+                    // The callback is handed to setFullScreenContentCallback before show is called with the
+                    // splash activity.
                     AppOpenShowCallback callback = new AppOpenShowCallback(manager);
                     manager.appOpenAd.setFullScreenContentCallback(callback);
                     manager.appOpenAd.show(splash);
