@@ -10,7 +10,6 @@ public final class HeartBeatThreadFactory implements ThreadFactory {
 
   @Override
   public final Thread newThread(Runnable runnable) {
-    int defaultValue = HeartBeatController.DEFAULT_VALUE;
     return new Thread(runnable, "heartbeat-information-executor");
   }
 }

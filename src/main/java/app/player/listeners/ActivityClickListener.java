@@ -42,7 +42,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             default: {
                 PremiumActivity premiumActivity = (PremiumActivity) target;
-                int DEFAULT_FLAG = PremiumActivity.DEFAULT_FLAG;
 
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // The click leaves the screen through the normal back handling.

@@ -67,7 +67,6 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 return;
             default:
                 PremiumActivity premiumActivity = (PremiumActivity) obj;
-                int premiumFlag = PremiumActivity.DEFAULT_FLAG;
                 premiumActivity.getAnalytics().logEvent(premiumActivity.tag, "imgNextPageClicked in ViewPager");
                 // selectedIndex is incremented before use, so the field and the pager stay in
                 // step. For example, index 2 moves to page 3.

@@ -42,7 +42,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) obj;
-                int mainDefault = MainActivity.DEFAULT_VALUE;
                 // The event is logged before finish().
                 mainActivity.getAnalytics().logEvent("MainActivity", "exitDialogOkButtonClicked");
                 mainActivity.finish();

@@ -41,7 +41,6 @@ public final class PinClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LockScreenActivity lockScreenActivity = (LockScreenActivity) obj;
-                int lockRequestCode = LockScreenActivity.REQUEST_CODE;
                 // The stored PIN comes from the "pref" file. A missing key reads as "" and is
                 // compared with the entered code, ignoring case.
                 String string = lockScreenActivity.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("pin", "");
@@ -61,7 +60,6 @@ public final class PinClickListener implements View.OnClickListener {
                 return;
             default:
                 ComponentActivity settingsActivity = (SettingsActivity) obj;
-                int settingsRequestCode = SettingsActivity.REQUEST_CODE;
                 settingsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

@@ -38,14 +38,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LockScreenActivity lockScreenActivity = (LockScreenActivity) obj;
-                int lockRequestCode = LockScreenActivity.REQUEST_CODE;
                 PFCodeView codeView = lockScreenActivity.codeView;
                 // Both lock screens handle this tap the same way, each on its own code view.
                 lockScreenActivity.submitCode(codeView.deleteDigit());
                 return;
             default:
                 SetLockScreenActivity setLockScreenActivity = (SetLockScreenActivity) obj;
-                int setLockRequestCode = SetLockScreenActivity.REQUEST_CODE;
                 PFCodeView codeView2 = setLockScreenActivity.codeView;
                 setLockScreenActivity.submitCode(codeView2.deleteDigit());
                 return;

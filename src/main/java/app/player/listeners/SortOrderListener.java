@@ -29,7 +29,6 @@ public final class SortOrderListener implements Observer {
         Comparator comparator;
         FolderFragment folderFragment = (FolderFragment) this.target;
         String str = (String) obj;
-        int loaderId = FolderFragment.LOADER_ID;
         // Either the outer value or the list inside it may be null, and either case skips sorting.
         LiveData value = (androidx.lifecycle.MutableLiveData) folderFragment.getMainViewModel().repository.folders.getValue();
         if (value != null) {

@@ -36,7 +36,6 @@ public final class ToolbarNavigationListener implements View.OnClickListener {
 
             default: {
                 ComponentActivity folderVideosActivity = (FolderVideosActivity) target;
-                int RETURN_TO_DEFAULT_VALUE = FolderVideosActivity.DEFAULT_POSITION;
 
                 Intrinsics.checkNotNullParameter(folderVideosActivity, "this$0");
                 folderVideosActivity.getOnBackPressedDispatcher().onBackPressed();

@@ -46,7 +46,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 1: {
                 FolderVideosActivity folderVideosActivity = (FolderVideosActivity) target;
-                int RETURN_TO_DEFAULT_VALUE = FolderVideosActivity.DEFAULT_POSITION;
 
                 Intrinsics.checkNotNullParameter(folderVideosActivity, "this$0");
                 // Switches the toolbar into search mode. The title is set GONE so the search bar
@@ -63,7 +62,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
             default: {
                 PremiumActivity premiumActivity = (PremiumActivity) target;
-                int DEFAULT_FLAG = PremiumActivity.DEFAULT_FLAG;
 
                 Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
                 // Logs under the activity's own tag before leaving through the back handling.

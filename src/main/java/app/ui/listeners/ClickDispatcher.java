@@ -32,7 +32,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 PremiumActivity activity = (PremiumActivity) this.target;
-                int i2 = PremiumActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getAnalytics().logEvent(activity.tag, "oneYearPackageClicked");
                 PremiumViewModel premiumViewModel = activity.viewModel;
@@ -43,7 +42,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             default:
                 AllVideosFragment allVideosFragment = (AllVideosFragment) this.target;
-                int i9 = AllVideosFragment.LOADER_ID;
                 Intrinsics.checkNotNullParameter(allVideosFragment, "this$0");
                 Context context = allVideosFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(view, "it");

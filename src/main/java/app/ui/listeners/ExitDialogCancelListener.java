@@ -27,7 +27,6 @@ public final class ExitDialogCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         Ref.ObjectRef alertDialog = this.alertDialog;
-        int i2 = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialogExit");
         activity.getAnalytics().logEvent("MainActivity", "exitDialogCancelButtonClicked");

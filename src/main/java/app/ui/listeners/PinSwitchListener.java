@@ -29,7 +29,6 @@ public final class PinSwitchListener implements CompoundButton.OnCheckedChangeLi
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         MainActivity activity = this.activity;
         SwitchCompat pinSwitch = this.pinSwitch;
-        int i2 = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (checked) {
             // If a PIN is already saved under "pinEnabled" in "pref1", checking the switch does

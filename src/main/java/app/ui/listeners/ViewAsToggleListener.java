@@ -24,7 +24,6 @@ public final class ViewAsToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        int i2 = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.d("Volts", "MainActivity -> ViewAs Clicked");
         Boolean valueOf = (Boolean) activity.getMainViewModel().getGridMode().getValue();

@@ -19,8 +19,6 @@ import app.player.listeners.SettingsClickListener;
  */
 public class LockScreenActivity extends AppCompatActivity {
 
-    public static final int REQUEST_CODE = 1;
-
     public PFCodeView codeView;
     public View deleteButton;
     public View okButton;

@@ -18,8 +18,6 @@ import app.player.listeners.SettingsClickListener;
  */
 public class SetLockScreenActivity extends AppCompatActivity {
 
-    public static final int REQUEST_CODE = 2;
-
     public PFCodeView codeView;
     public TextView title;
     public View deleteButton;

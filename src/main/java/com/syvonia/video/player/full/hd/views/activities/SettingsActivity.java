@@ -14,8 +14,6 @@ import app.player.listeners.PinClickListener;
  */
 public class SettingsActivity extends AppCompatActivity {
 
-    public static final int REQUEST_CODE = 3;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
