@@ -79,13 +79,9 @@ import measurement.GuavaSupplier
 import measurement.MemoizingSupplier
 import measurement.NonSerializableMemoizingSupplier
 
-import support.FlagSource
-import support.FlagSources
-
 open class AdUtils : ConfigLookup, Supplier, ExtractorsFactory, ExceptionReporter, SplitterStrategy, ListenerEvent {
 
     override fun get(): Any? {
-        val flagsHolder: FlagSource = FlagSources.current
         return FlagProvider.instance.get().value()
     }
 

@@ -11,7 +11,6 @@ import ads.FlagComponent
 import ads.KeyRegistry
 import ads.KeyTemplate
 import ads.ListeningExecutor
-import ads.MediaConfig
 import ads.ModeComponent
 import ads.ObjectFactory
 import ads.ObservableFuture
@@ -71,14 +70,11 @@ import okio.BufferedSource
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import request.RequestKind
-import support.FlagSource
-import support.FlagSources
 import app.measurement.service.Supplier
 
 class LibraryUtils : Supplier, ComponentFactory, ExceptionMapper, ReleaseCallback, PushObserver {
 
     override fun get(): Any? {
-        val flagSource: FlagSource = FlagSources.current
         return FlagProvider.instance.get().value()
     }
 
@@ -95,7 +91,6 @@ class LibraryUtils : Supplier, ComponentFactory, ExceptionMapper, ReleaseCallbac
     }
 
     override fun getComponents(): Array<Component> {
-        val flags = MediaConfig.defaultFlags
         return arrayOf(
             BasicComponent(),
             FlagComponent(0),

@@ -28,8 +28,6 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Util;
 
 import measurement.FlagProvider;
-import support.FlagSource;
-import support.FlagSources;
 
 import util.StringArrays;
 
@@ -190,7 +188,6 @@ public final class AdSessionUtils implements Supplier, ListenerEvent, ExtractorO
      */
     @Override
     public Object get() {
-        FlagSource config = FlagSources.current;
         return FlagProvider.instance.get().value();
     }
 

@@ -34,8 +34,6 @@ import media.ChapterInfo;
 import media.MediaInfo;
 import media.StreamInfo;
 import measurement.FlagProvider;
-import support.FlagSource;
-import support.FlagSources;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import app.util.LibraryUtils;
@@ -465,7 +463,6 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
 
     @Override
     public Object get() {
-        FlagSource source = FlagSources.current;
         return FlagProvider.instance.get().value();
     }
 

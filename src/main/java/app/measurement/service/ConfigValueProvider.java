@@ -11,7 +11,6 @@ public final class ConfigValueProvider
 
     @Override
     public final Object get() {
-        support.FlagSource value = support.FlagSources.current;
         // The cast keeps only the low 32 bits.
         return (int) AppServices.INSTANCE.getConfig().getAlternateLongValue();
     }

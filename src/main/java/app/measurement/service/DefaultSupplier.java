@@ -1,8 +1,6 @@
 package app.measurement.service;
 
 import measurement.FlagProvider;
-import support.FlagSource;
-import support.FlagSources;
 
 /**
  * Shared Supplier that returns the current value from the default flag provider.
@@ -12,7 +10,6 @@ public final class DefaultSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        FlagSource source = FlagSources.current;
         return FlagProvider.instance.get().value();
     }
 }

@@ -28,8 +28,6 @@ import com.google.android.exoplayer2.util.Util;
 import handles.Releasable;
 
 import measurement.AppServices;
-import support.FlagSource;
-import support.FlagSources;
 
 /**
  * Holds static helpers for intent launching, codec strings and a compact hash table, and
@@ -316,7 +314,6 @@ public class MediaUtils
 
     @Override
     public Object get() {
-        FlagSource config = FlagSources.current;
         // The cast keeps only the low 32 bits of the long.
         return (int) AppServices.INSTANCE.getConfig().getLongValue();
     }

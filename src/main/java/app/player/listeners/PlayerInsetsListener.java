@@ -1,6 +1,5 @@
 package app.player.listeners;
 
-import android.media.audiofx.LoudnessEnhancer;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -25,7 +24,6 @@ public final class PlayerInsetsListener implements View.OnApplyWindowInsetsListe
 
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-        LoudnessEnhancer enhancer = PlayerActivity.loudnessEnhancer;
         // Throws NullPointerException here if the listener was built without an activity.
         Objects.requireNonNull(activity);
         if (insets != null) {

@@ -1,6 +1,5 @@
 package app.player.listeners;
 
-import android.media.audiofx.LoudnessEnhancer;
 import android.view.HapticFeedbackConstants;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -20,7 +19,6 @@ public class ScrubListener implements TimeBar.OnScrubListener {
 
     @Override
     public void onScrubMove(TimeBar timeBar, long position) {
-        LoudnessEnhancer enhancer = PlayerActivity.loudnessEnhancer;
         activity.analytics.logEvent("PlayerActivity", "onScrubMove");
         activity.updateScrubPosition(position);
 
@@ -40,7 +38,6 @@ public class ScrubListener implements TimeBar.OnScrubListener {
 
     @Override
     public void onScrubStart(TimeBar timeBar, long position) {
-        LoudnessEnhancer enhancer = PlayerActivity.loudnessEnhancer;
         activity.analytics.logEvent("PlayerActivity", "onScrubStart");
 
         ExoPlayer player = PlayerActivity.player;
@@ -69,7 +66,6 @@ public class ScrubListener implements TimeBar.OnScrubListener {
 
     @Override
     public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
-        LoudnessEnhancer enhancer = PlayerActivity.loudnessEnhancer;
         activity.analytics.logEvent("PlayerActivity", "onScrubStop");
 
         activity.lockOverlay.setCustomErrorMessage(null);

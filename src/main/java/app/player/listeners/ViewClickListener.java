@@ -2,7 +2,6 @@ package app.player.listeners;
 
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.media.audiofx.LoudnessEnhancer;
 import android.view.View;
 
 import app.ui.bindings.FolderVideosBinding;
@@ -32,7 +31,6 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 PlayerActivity playerActivity = (PlayerActivity) target;
-                LoudnessEnhancer enhancer = PlayerActivity.loudnessEnhancer;
                 // Toggles orientation: portrait goes to sensor landscape, and any other value,
                 // including undefined, goes to sensor portrait. The sensor variants still allow
                 // both rotations of the chosen orientation.
