@@ -4,17 +4,17 @@ package ads;
 
 import android.content.Context;
 
-import adapi.FriendlyObstruction;
+import com.google.android.gms.ads.AdSize;
 
 public final class AdSessionContext {
     public final boolean isFluid;
     public final int width;
     public final int height;
 
-    public AdSessionContext(Context context, FriendlyObstruction[] sizes) {
-        FriendlyObstruction first = sizes.length > 0 ? sizes[0] : null;
+    public AdSessionContext(Context context, AdSize[] sizes) {
+        AdSize first = sizes.length > 0 ? sizes[0] : null;
         this.isFluid = first != null && first.isFluid();
-        this.width = first != null ? first.width : 0;
-        this.height = first != null ? first.height : 0;
+        this.width = first != null ? first.getWidth() : 0;
+        this.height = first != null ? first.getHeight() : 0;
     }
 }

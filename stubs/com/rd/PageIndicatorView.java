@@ -22,7 +22,7 @@ import app.model.PairRecord;
 import app.model.PointPair;
 import app.model.PointTriple;
 import app.model.SinglePoint;
-import app.measurement.service.CoordinateUtils;
+import com.rd.utils.CoordinatesUtils;
 import app.records.AnimationValue;
 import com.syvonia.video.player.full.hd.R;
 import indicator.IndicatorParams;
@@ -103,7 +103,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
         for (int i = 0; i < p.count; i++) {
             boolean selected = i == p.selectedPosition;
             boolean changing = selected || i == p.lastSelectedPosition;
-            int coordinate = CoordinateUtils.getCoordinate(p, i);
+            int coordinate = CoordinatesUtils.getCoordinate(p, i);
             int color = selected ? p.selectedColor : p.unselectedColor;
             int scaled = (int) (p.radius * p.scaleFactor);
             int radius = p.animationType == AnimationType.SCALE && !selected

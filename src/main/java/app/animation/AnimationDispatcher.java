@@ -7,7 +7,7 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import app.measurement.service.CoordinateUtils;
+import com.rd.utils.CoordinatesUtils;
 
 import animations.BaseAnimation;
 import animations.ColorAnimation;
@@ -504,10 +504,10 @@ public class AnimationDispatcher {
     }
 
     /**
-     * The position is mapped through CoordinateUtils using the current params.
+     * The position is mapped through CoordinatesUtils using the current params.
      */
     private int getXCoordinate(int position) {
 
-        return CoordinateUtils.getCoordinate(params, position);
+        return CoordinatesUtils.getCoordinate(params, position);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import adapi.FriendlyObstruction;
+import com.google.android.gms.ads.AdSize;
 import ads.AdSessionContext;
 import ads.AdSizeParcel;
 import ads.ChunkHeader;
@@ -200,7 +200,7 @@ public final class AdSessionUtils implements Supplier, ListenerEvent, ExtractorO
     }
 
     /**
-     * Builds one FriendlyObstruction per AdSizeParcel, keeping list order. Fluid sizes all map to
+     * Builds one AdSize per AdSizeParcel, keeping list order. Fluid sizes all map to
      * the shared FLUID constant, and their width and height are ignored. An empty list gives an
      * empty array. A null list throws NullPointerException at iterator(), a null element throws it
      * at the fluid check, and an element that is not an AdSizeParcel throws ClassCastException.
@@ -211,14 +211,14 @@ public final class AdSessionUtils implements Supplier, ListenerEvent, ExtractorO
         while (it.hasNext()) {
             AdSizeParcel adSizeParcel = (AdSizeParcel) it.next();
             if (adSizeParcel.fluid) {
-                arrayList.add(FriendlyObstruction.FLUID);
+                arrayList.add(AdSize.FLUID);
             } else {
-                arrayList.add(new FriendlyObstruction(adSizeParcel.width, adSizeParcel.height));
+                arrayList.add(new AdSize(adSizeParcel.width, adSizeParcel.height));
             }
         }
         // The target array already has the list's size, so toArray fills and returns it rather
         // than allocating another.
-        FriendlyObstruction[] array = (FriendlyObstruction[]) arrayList.toArray(new FriendlyObstruction[arrayList.size()]);
+        AdSize[] array = (AdSize[]) arrayList.toArray(new AdSize[arrayList.size()]);
         return new AdSessionContext(context, array);
     }
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import client.ClientListener;
 import com.google.android.exoplayer2.util.Util;
 import core.EngineHook;
-import core.LimitedDispatcher;
+import core.MergedLambda;
 import core.ValueHandler;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -62,7 +62,7 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
     public static final int[] audioProfiles;
     public static final int[] sampleRates;
     public static final int[] channelCounts;
-    public static final LimitedDispatcher limitedDispatcher;
+    public static final MergedLambda mergedLambda;
     public static final AndroidUtils secondaryInstance;
     public static final AndroidUtils tertiaryInstance;
     public static final Iterator emptyIterator;
@@ -127,7 +127,7 @@ public class AndroidUtils implements Supplier, ClientListener, EngineHook, Value
         audioProfiles = new int[]{1, 2, 3, 6};
         sampleRates = new int[]{48000, 44100, 32000};
         channelCounts = new int[]{2, 1, 2, 3, 3, 4, 4, 5};
-        limitedDispatcher = new LimitedDispatcher(1);
+        mergedLambda = new MergedLambda(1);
         secondaryInstance = new AndroidUtils();
         tertiaryInstance = new AndroidUtils();
         EmptyIterator iterator = EmptyIterator.INSTANCE;

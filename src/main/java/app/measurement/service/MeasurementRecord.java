@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 import parcel.ParcelableBase;
-import serialization.CoroutineLauncher;
+import parcel.SafeParcelWriter;
 import validation.StringChecks;
 
 /**
@@ -77,11 +77,11 @@ public final class MeasurementRecord extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Opens a length-prefixed object header; the matching finishObjectHeader at the end fills
         // in the size, so every field write must sit between the two calls.
-        int o = CoroutineLauncher.beginObjectHeader(parcel, 20293);
-        CoroutineLauncher.writeString(parcel, 2, this.appId, false);
-        CoroutineLauncher.writeString(parcel, 3, this.appInstanceId, false);
-        CoroutineLauncher.writeString(parcel, 4, this.packageName, false);
-        CoroutineLauncher.writeString(parcel, 5, this.originName, false);
+        int o = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 2, this.appId, false);
+        SafeParcelWriter.writeString(parcel, 3, this.appInstanceId, false);
+        SafeParcelWriter.writeString(parcel, 4, this.packageName, false);
+        SafeParcelWriter.writeString(parcel, 5, this.originName, false);
         long j = this.startTime;
         // Each primitive header packs the payload byte size in the upper 16 bits and the field id
         // in the lower 16, e.g. 524294 = (8 << 16) | 6 for an 8-byte long with id 6.
@@ -90,7 +90,7 @@ public final class MeasurementRecord extends ParcelableBase {
         long j2 = this.endTime;
         parcel.writeInt(524295);
         parcel.writeLong(j2);
-        CoroutineLauncher.writeString(parcel, 8, this.eventName, false);
+        SafeParcelWriter.writeString(parcel, 8, this.eventName, false);
         boolean z = this.debugMode;
         // 262153 = (4 << 16) | 9: a 4-byte int holding the boolean as 0 or 1, field id 9.
         parcel.writeInt(262153);
@@ -101,7 +101,7 @@ public final class MeasurementRecord extends ParcelableBase {
         long j3 = this.timestamp;
         parcel.writeInt(524299);
         parcel.writeLong(j3);
-        CoroutineLauncher.writeString(parcel, 12, this.appVersion, false);
+        SafeParcelWriter.writeString(parcel, 12, this.appVersion, false);
         long j4 = this.durationMs;
         parcel.writeInt(524301);
         parcel.writeLong(j4);
@@ -119,7 +119,7 @@ public final class MeasurementRecord extends ParcelableBase {
         // fields.
         parcel.writeInt(262162);
         parcel.writeInt(z4 ? 1 : 0);
-        CoroutineLauncher.writeString(parcel, 19, this.referrer, false);
+        SafeParcelWriter.writeString(parcel, 19, this.referrer, false);
         // A null Boolean is left out of the parcel entirely, so a reader sees the field as absent
         // rather than false.
         if (this.dataCollectionEnabled != null) {
@@ -129,10 +129,10 @@ public final class MeasurementRecord extends ParcelableBase {
         long j6 = this.expiryTime;
         parcel.writeInt(524310);
         parcel.writeLong(j6);
-        CoroutineLauncher.writeList(parcel, 23, this.eventParams, false);
-        CoroutineLauncher.writeString(parcel, 24, this.extraString, false);
-        CoroutineLauncher.writeString(parcel, 25, this.extraData, false);
-        CoroutineLauncher.finishObjectHeader(parcel, o);
+        SafeParcelWriter.writeList(parcel, 23, this.eventParams, false);
+        SafeParcelWriter.writeString(parcel, 24, this.extraString, false);
+        SafeParcelWriter.writeString(parcel, 25, this.extraData, false);
+        SafeParcelWriter.finishObjectHeader(parcel, o);
     }
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's AdSize (not on the registries): a banner's width and
-// height in dp, with the fixed medium rectangle and the anchored adaptive banner size.
+// height in dp, with the fixed medium rectangle, the fluid size and the anchored adaptive banner size.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 public final class AdSize {
 
     public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+    public static final AdSize FLUID = new AdSize(-3, 0);
     private static final AdSize INVALID = new AdSize(0, 0);
 
     private final int width;
@@ -17,6 +18,18 @@ public final class AdSize {
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public boolean isFluid() {
+        return this == FLUID;
     }
 
     /**

@@ -1,13 +1,13 @@
 // Stand-in for Google Play services' SafeParcelWriter (not served under this name): writes fields as
 // (size << 16 | id) headers, with a 0xffff size and a following int for variable-length ones.
-package serialization;
+package parcel;
 
 import android.os.Parcel;
 
 import java.util.List;
 
-public final class CoroutineLauncher {
-    private CoroutineLauncher() {
+public final class SafeParcelWriter {
+    private SafeParcelWriter() {
     }
 
     private static int beginVariable(Parcel parcel, int id) {

@@ -1,11 +1,11 @@
 // Stand-in for PageIndicatorView's CoordinatesUtils (com.rd.utils): where a dot's centre lies along
 // the indicator's axis.
-package app.measurement.service;
+package com.rd.utils;
 
 import indicator.IndicatorParams;
 import indicator.Orientation;
 
-public class CoordinateUtils {
+public class CoordinatesUtils {
 
     /** Padding before the first dot, then one diameter plus the gap per earlier dot, then a radius. */
     public static int getCoordinate(IndicatorParams params, int position) {

@@ -2,10 +2,10 @@
 // int is its kind. Nothing else of it is called.
 package core;
 
-public final class LimitedDispatcher {
+public final class MergedLambda {
     public final int kind;
 
-    public LimitedDispatcher(int kind) {
+    public MergedLambda(int kind) {
         this.kind = kind;
     }
 }
