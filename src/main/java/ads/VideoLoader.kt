@@ -150,7 +150,7 @@ class VideoLoader(
         var date: Long?
         val titlesList = HashSet<String>()
 
-        val bathPathCol = data?.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
+        val pathCol = data?.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
         val bucketNameCol = data?.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
         val bucketIdCol = data?.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_ID)
         val dateCol = data?.getColumnIndexOrThrow(MediaStore.Audio.Media.DATE_MODIFIED)
@@ -161,7 +161,7 @@ class VideoLoader(
         // closed.
         do {
             id = bucketIdCol?.let { data?.getString(it) }
-            path = bathPathCol?.let { data?.getString(it) }
+            path = pathCol?.let { data?.getString(it) }
             title = bucketNameCol?.let { data?.getString(it) }
             date = dateCol?.let { data?.getLong(it) }
             // Buckets are told apart by bucket id, not by name, so each bucket is added only once.

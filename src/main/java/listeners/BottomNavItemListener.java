@@ -35,9 +35,9 @@ public final class BottomNavItemListener implements NavigationBarView.OnItemSele
             return false;
         }
         activity.getAnalytics().logEvent("MainActivity", "bottomNav" + item.getTitle() + "Clicked");
-        activity.binding.titleText.setText(item.getTitle());
-        activity.binding.viewAsButton.setVisibility(id == R.id.allVideosFragment ? View.VISIBLE : View.GONE);
-        activity.binding.filterButton.setVisibility(id == R.id.folderFragment ? View.GONE : View.VISIBLE);
+        activity.binding.title.setText(item.getTitle());
+        activity.binding.topViewAs.setVisibility(id == R.id.allVideosFragment ? View.VISIBLE : View.GONE);
+        activity.binding.topSearch.setVisibility(id == R.id.folderFragment ? View.GONE : View.VISIBLE);
         activity.selectedItemId = id;
         activity.pendingItemId = id;
         return NavigationUI.onNavDestinationSelected(item, activity.getNavController());

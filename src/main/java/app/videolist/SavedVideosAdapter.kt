@@ -128,16 +128,16 @@ class SavedVideosAdapter() : ListAdapter<RecantItem?, RecyclerView.ViewHolder>(S
 
     override fun getFilter(): Filter {
         return  object : Filter() {
-            override fun performFiltering(p0: CharSequence?): FilterResults {
+            override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val list:ArrayList<RecantItem> = arrayListOf()
                 // An empty or null query restores the full list held in items.
-                if( p0== null || p0.isEmpty()){
+                if( constraint== null || constraint.isEmpty()){
                     list.addAll(items)
                 }else{
                     for( item in items){
                         // Matching is a case-insensitive substring test on the title; a null title
                         // throws.
-                        if(item.title!!.lowercase()!!.contains(p0.toString().lowercase())){
+                        if(item.title!!.lowercase()!!.contains(constraint.toString().lowercase())){
                             list.add(item)
                         }
                     }
@@ -149,12 +149,12 @@ class SavedVideosAdapter() : ListAdapter<RecantItem?, RecyclerView.ViewHolder>(S
             }
 
             override fun publishResults(
-                p0: CharSequence?,
-                p1: FilterResults?
+                constraint: CharSequence?,
+                results: FilterResults?
             ) {
                  // Results always hold an ArrayList from performFiltering, so the cast holds for
                  // this filter's own output.
-                 submitList(p1?.values as MutableList<RecantItem?>)
+                 submitList(results?.values as MutableList<RecantItem?>)
             }
         }
 

@@ -145,18 +145,18 @@ class VideosAdapter() : ListAdapter<VideoItem?, RecyclerView.ViewHolder>(VideoDi
 
     override fun getFilter(): Filter {
         return object: Filter() {
-            override fun performFiltering(p0: CharSequence?): FilterResults {
+            override fun performFiltering(constraint: CharSequence?): FilterResults {
 
-                val filteredement = ArrayList<VideoItem>()
-                if( p0== null || p0.isEmpty()){
-                        filteredement.addAll(items)
+                val filtered = ArrayList<VideoItem>()
+                if( constraint== null || constraint.isEmpty()){
+                        filtered.addAll(items)
                 }else{
                     for(item in items){
                         // Skips null entries, which would be ad slots, before matching titles.
                         item?.let {
                             // Case-insensitive substring match; a null title throws.
-                            if(item.title!!.lowercase().contains(p0.toString().lowercase())){
-                                filteredement.add(item)
+                            if(item.title!!.lowercase().contains(constraint.toString().lowercase())){
+                                filtered.add(item)
                             }
                         }
 
@@ -164,14 +164,14 @@ class VideosAdapter() : ListAdapter<VideoItem?, RecyclerView.ViewHolder>(VideoDi
                 }
 
                 val results = FilterResults()
-                results.values = filteredement
+                results.values = filtered
                 return results
 
             }
 
-            override fun publishResults(p0: CharSequence?, p1: FilterResults?) {
+            override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                  // The cast relies on performFiltering always returning an ArrayList in values.
-                 submitList(p1?.values as MutableList<VideoItem?>)
+                 submitList(results?.values as MutableList<VideoItem?>)
 
             }
         }

@@ -25,50 +25,50 @@ public final class DrawerBinding implements ViewBinding {
     @NonNull
     public final DrawerLayout drawerLayout;
     @NonNull
-    public final ImageButton navButton;
+    public final ImageButton backSearchView;
     @NonNull
     public final DrawerLayout contentDrawer;
     @NonNull
     public final NavigationView navigationView;
     @NonNull
-    public final LinearLayout searchBar;
+    public final LinearLayout normalToolbar;
     @NonNull
     public final SearchView searchView;
     @NonNull
-    public final TextView titleText;
+    public final TextView title;
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout toolbarWithSearchView;
     @NonNull
-    public final ImageButton filterButton;
+    public final ImageButton topSearch;
     @NonNull
-    public final ImageButton sortButton;
+    public final ImageButton topSort;
     @NonNull
-    public final ImageButton viewAsButton;
+    public final ImageButton topViewAs;
 
     /**
      * appBarLayout, bottomNavigationView and materialToolbar are accepted but not kept, so they
      * cannot be reached through this binding.
      */
     public DrawerBinding(@NonNull DrawerLayout rootView, @NonNull AppBarLayout appBarLayout,
-                          @NonNull ImageButton navButton, @NonNull BottomNavigationView bottomNavigationView,
+                          @NonNull ImageButton backSearchView, @NonNull BottomNavigationView bottomNavigationView,
                           @NonNull DrawerLayout contentDrawer, @NonNull MaterialToolbar materialToolbar,
-                          @NonNull NavigationView navigationView, @NonNull LinearLayout searchBar,
-                          @NonNull SearchView searchView, @NonNull TextView titleText,
-                          @NonNull LinearLayout headerLayout, @NonNull ImageButton filterButton,
-                          @NonNull ImageButton sortButton, @NonNull ImageButton viewAsButton) {
+                          @NonNull NavigationView navigationView, @NonNull LinearLayout normalToolbar,
+                          @NonNull SearchView searchView, @NonNull TextView title,
+                          @NonNull LinearLayout toolbarWithSearchView, @NonNull ImageButton topSearch,
+                          @NonNull ImageButton topSort, @NonNull ImageButton topViewAs) {
         this.drawerLayout = rootView;
-        this.navButton = navButton;
+        this.backSearchView = backSearchView;
         // contentDrawer is a separate DrawerLayout from the root drawerLayout and is kept in its
         // own field.
         this.contentDrawer = contentDrawer;
         this.navigationView = navigationView;
-        this.searchBar = searchBar;
+        this.normalToolbar = normalToolbar;
         this.searchView = searchView;
-        this.titleText = titleText;
-        this.headerLayout = headerLayout;
-        this.filterButton = filterButton;
-        this.sortButton = sortButton;
-        this.viewAsButton = viewAsButton;
+        this.title = title;
+        this.toolbarWithSearchView = toolbarWithSearchView;
+        this.topSearch = topSearch;
+        this.topSort = topSort;
+        this.topViewAs = topViewAs;
     }
 
     /**
@@ -100,26 +100,5 @@ public final class DrawerBinding implements ViewBinding {
                 root.findViewById(com.syvonia.video.player.full.hd.R.id.top_search),
                 root.findViewById(com.syvonia.video.player.full.hd.R.id.top_sort),
                 root.findViewById(com.syvonia.video.player.full.hd.R.id.top_view_as));
-    }
-
-    /** The names MainActivity reads these views by (the layout ids). */
-    public ImageButton getTopViewAs() {
-        return viewAsButton;
-    }
-
-    public ImageButton getTopSort() {
-        return sortButton;
-    }
-
-    public ImageButton getTopSearch() {
-        return filterButton;
-    }
-
-    public ImageButton getBackSearchView() {
-        return navButton;
-    }
-
-    public TextView getTitle() {
-        return titleText;
     }
 }

@@ -18,7 +18,7 @@ public final class SearchCloseListener implements View.OnClickListener {
         // Calls setQuery with an empty string first, then undoes the visibility pair set by
         // SearchOpenListener.
         mainActivity.binding.searchView.setQuery("", false);
-        mainActivity.binding.headerLayout.setVisibility(View.GONE);
-        mainActivity.binding.searchBar.setVisibility(View.VISIBLE);
+        mainActivity.binding.toolbarWithSearchView.setVisibility(View.GONE);
+        mainActivity.binding.normalToolbar.setVisibility(View.VISIBLE);
     }
 }

@@ -17,7 +17,7 @@ public final class SearchOpenListener implements View.OnClickListener {
         mainActivity.getAnalytics().logEvent("MainActivity", "topSearchViewClicked");
         // Gives the header and the search bar opposite visibility values. SearchCloseListener
         // applies the reverse pair.
-        mainActivity.binding.headerLayout.setVisibility(View.VISIBLE);
-        mainActivity.binding.searchBar.setVisibility(View.GONE);
+        mainActivity.binding.toolbarWithSearchView.setVisibility(View.VISIBLE);
+        mainActivity.binding.normalToolbar.setVisibility(View.GONE);
     }
 }

@@ -33,11 +33,11 @@ public final class ViewAsToggleListener implements View.OnClickListener {
         if (isList) {
             activity.getAnalytics().logEvent("MainActivity", "topViewAsListClicked");
             Intrinsics.checkNotNull(activity.binding);
-            ((DrawerBinding) activity.binding).viewAsButton.setImageResource(R.drawable.ic_more_apps);
+            ((DrawerBinding) activity.binding).topViewAs.setImageResource(R.drawable.ic_more_apps);
         } else {
             activity.getAnalytics().logEvent("MainActivity", "topViewAsGridClicked");
             Intrinsics.checkNotNull(activity.binding);
-            ((DrawerBinding) activity.binding).viewAsButton.setImageResource(R.drawable.ic_list_icon);
+            ((DrawerBinding) activity.binding).topViewAs.setImageResource(R.drawable.ic_list_icon);
         }
         // The icon is set before the flag is written, so observers of getGridMode see the new value
         // only after the button shows the mode to offer next.

@@ -37,9 +37,9 @@ class MainViewModel(@JvmField val repository: VideoState) : ViewModel() {
     /**
      * Null arguments are passed straight to the dao without checks.
      */
-    fun updateVideoProgress(videoId: Int?, newPosition: Long?, duration: Long?) {
+    fun updateVideoProgress(videoId: Int?, progress: Long?, lastPlayed: Long?) {
         CoroutineScope(Dispatchers.IO).launch {
-            suspendCoroutineUninterceptedOrReturn<Int> { repository.dao.updateProgress(newPosition?.toInt(), duration, videoId?.toLong(), it) }
+            suspendCoroutineUninterceptedOrReturn<Int> { repository.dao.updateProgress(progress?.toInt(), lastPlayed, videoId?.toLong(), it) }
         }
     }
 }
