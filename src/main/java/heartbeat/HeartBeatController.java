@@ -12,13 +12,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class HeartBeatController implements HeartBeatChecker {
-  public static final int DEFAULT_VALUE;
-
   public Provider<HeartBeatStore> heartBeatProvider;
-
-  static {
-    DEFAULT_VALUE = 0;
-  }
 
   public HeartBeatController(Context context, Set<HeartBeatConsumer> set) {
     Lazy<HeartBeatStore> lazyStore = new Lazy<>(new HeartBeatStoreProvider(context));

@@ -283,6 +283,4 @@ public final class FolderVideosActivity extends FolderVideosHiltActivity {
         getViewModel().getSortOrder().observe(this, new FolderSortObserver(this));
         getViewModel().getSearchQuery().observe(this, new FolderSearchObserver(this));
     }
-
-    public static final int DEFAULT_POSITION = 0;
 }

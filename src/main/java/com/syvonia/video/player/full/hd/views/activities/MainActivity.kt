@@ -296,10 +296,4 @@ class MainActivity : MainHiltActivity<DrawerBinding>(), NavigationView.OnNavigat
             }
         }
     }
-
-
-    companion object {
-        /** The merged listeners' placeholder for this activity's default-argument marker. */
-        const val DEFAULT_VALUE = 0
-    }
 }
